@@ -13,6 +13,7 @@ import com.taltatia.sail.game.databinding.ActivityCommWebviewBindingImpl;
 import com.taltatia.sail.game.databinding.ActivityLotteryBindingImpl;
 import com.taltatia.sail.game.databinding.ActivityMapsBindingImpl;
 import com.taltatia.sail.game.databinding.ActivitySailListBindingImpl;
+import com.taltatia.sail.game.databinding.ActivitySailMainBindingImpl;
 import com.taltatia.sail.game.databinding.ActivitySailProfitBindingImpl;
 import com.taltatia.sail.game.databinding.ActivitySplashBindingImpl;
 import com.taltatia.sail.game.databinding.ActivityTestBindingImpl;
@@ -69,8 +70,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RANKTOPTOOLBAR = 17;
 
+  private static final int LAYOUT_ACTIVITYSAILMAIN = 18;
+
   /**
-   * Maps R.layout ids to the dense local ids 1..17 so the switch can use constants.
+   * Maps R.layout ids to the dense local ids 1..18 so the switch can use constants.
    * SparseIntArray.get gives 0 for an unknown id, which is why no local id is 0.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
@@ -93,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profit_list, LAYOUT_ITEMPROFITLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ships_list, LAYOUT_ITEMSHIPSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rank_top_toolbar, LAYOUT_RANKTOPTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sail_main, LAYOUT_ACTIVITYSAILMAIN);
   }
 
   @Override
@@ -214,6 +218,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for rank_top_toolbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSAILMAIN: {
+          if ("layout/activity_sail_main_0".equals(tag)) {
+            return new ActivitySailMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sail_main is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -311,6 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_profit_list_0", com.taltatia.sail.game.R.layout.item_profit_list);
       sKeys.put("layout/item_ships_list_0", com.taltatia.sail.game.R.layout.item_ships_list);
       sKeys.put("layout/rank_top_toolbar_0", com.taltatia.sail.game.R.layout.rank_top_toolbar);
+      sKeys.put("layout/activity_sail_main_0", com.taltatia.sail.game.R.layout.activity_sail_main);
     }
   }
 }

@@ -88,6 +88,13 @@ public class ActivityCommWebviewBindingImpl extends ActivityCommWebviewBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a pass only clears the pending state.

@@ -115,6 +115,13 @@ public class ActivityLotteryBindingImpl extends ActivityLotteryBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions are bound, so only the flags are cleared.

@@ -1,0 +1,65 @@
+package com.taltatia.sail.game.ui.sailModel;
+
+import com.taltatia.sail.game.base.BaseCallback;
+import com.taltatia.sail.game.network.RequestUrls;
+import com.taltatia.sail.game.response.game.SetSatatusResponse;
+import com.taltatia.sail.game.response.game.SetUpResponse;
+import com.taltatia.sail.game.utils.CommonUtil;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import rxhttp.RxHttp;
+
+/**
+ * 设置model
+ */
+public class SailModel {
+
+    private static SailModel inst;
+
+    public static SailModel getInstance() {
+        if (inst == null) {
+            inst = new SailModel();
+        }
+        return inst;
+    }
+
+    /**
+     * 获取设置
+     */
+    public void getSetUp(BaseCallback<SetUpResponse> mCallback) {
+        if ((CommonUtil.getBaseHost()) == null) {
+            return;
+        }
+        RxHttp.postForm(CommonUtil.getBaseHost() + RequestUrls.SET_UP)
+                .asClass(SetUpResponse.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(setUpResponse -> {
+                    if (setUpResponse.isSuccess()) {
+                        mCallback.success(setUpResponse);
+                    } else {
+                        mCallback.failed(setUpResponse.getRtnMsg());
+                    }
+                });
+    }
+
+    /**
+     * 切换一项设置: sound, music or shock
+     */
+    public void getSetUpStatus(String entity, BaseCallback<SetSatatusResponse> mCallback) {
+        if ((CommonUtil.getBaseHost()) == null) {
+            return;
+        }
+        RxHttp.postForm(CommonUtil.getBaseHost() + RequestUrls.SET_UP_STATUS)
+                .add("entity", entity)
+                .asClass(SetSatatusResponse.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(statusResponse -> {
+                    if (statusResponse.isSuccess()) {
+                        mCallback.success(statusResponse);
+                    } else {
+                        mCallback.failed(statusResponse.getRtnMsg());
+                    }
+                });
+    }
+}

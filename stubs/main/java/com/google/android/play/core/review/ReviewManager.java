@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Play Core in-app review flow, which belongs to the Play Store app, a host that is
+ * not here: every task completes successfully and calls its listeners.
+ */
+package com.google.android.play.core.review;
+
+import android.app.Activity;
+
+import com.google.android.play.core.tasks.Task;
+
+public interface ReviewManager {
+    Task<ReviewInfo> requestReviewFlow();
+
+    Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo);
+}

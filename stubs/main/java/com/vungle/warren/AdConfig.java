@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Vungle SDK: ad services are not rebuilt. It is never initialised, so playing
+ * an ad answers with its error.
+ */
+package com.vungle.warren;
+
+public class AdConfig {
+}

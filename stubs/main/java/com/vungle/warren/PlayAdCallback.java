@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Vungle SDK: ad services are not rebuilt. It is never initialised, so playing
+ * an ad answers with its error.
+ */
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface PlayAdCallback {
+    void onAdStart(String id);
+
+    void onAdEnd(String id, boolean completed, boolean isCTAClicked);
+
+    void onAdEnd(String id);
+
+    void onAdClick(String id);
+
+    void onAdRewarded(String id);
+
+    void onAdLeftApplication(String id);
+
+    void onError(String id, VungleException exception);
+
+    void onAdViewed(String id);
+}

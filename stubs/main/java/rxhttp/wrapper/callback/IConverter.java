@@ -1,0 +1,13 @@
+/*
+ * Stand-in for RxHttp (not served): turns a response body into the asked type.
+ */
+package rxhttp.wrapper.callback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+
+public interface IConverter {
+    <T> T convert(ResponseBody body, Type type) throws IOException;
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for RxHttp (not served): a JSON body read with fastjson.
+ */
+package rxhttp.wrapper.converter;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+import rxhttp.wrapper.callback.IConverter;
+
+public class FastJsonConverter implements IConverter {
+
+    public static FastJsonConverter create() {
+        return new FastJsonConverter();
+    }
+
+    @Override
+    public <T> T convert(ResponseBody body, Type type) throws IOException {
+        return JSON.parseObject(body.string(), type);
+    }
+}
