@@ -31,6 +31,7 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = new GameServer();
+        Host.playMedia();
         CommonUtil.setBaseHost(server.baseUrl());
         IronSource.setNoFill(false);
         IronSource.setClick(false);

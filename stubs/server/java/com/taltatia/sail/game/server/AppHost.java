@@ -34,6 +34,7 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         GameServer server = new GameServer();
+        Host.playMedia();
         try {
             MMKVUtil.encode(CommonUtil.Load_Host, server.baseUrl());
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

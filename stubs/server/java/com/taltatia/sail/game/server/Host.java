@@ -22,6 +22,7 @@ import android.widget.VideoView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +83,11 @@ public final class Host {
             throw new AssertionError("started " + next[0].getComponent().getClassName() + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** Lets every media source the app opens play, as a short clip, as the device's media player would. */
+    public static void playMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
     /** Plays a video view's media to its end, as the device's media player would. */

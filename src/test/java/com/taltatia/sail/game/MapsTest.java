@@ -1,0 +1,136 @@
+package com.taltatia.sail.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltatia.sail.game.server.GameServer;
+import com.taltatia.sail.game.server.Host;
+import com.taltatia.sail.game.ui.SailMainActivity;
+import com.taltatia.sail.game.ui.dialog.BoxRewardDialog;
+import com.taltatia.sail.game.ui.dialog.UnLockConditionDialog;
+import com.taltatia.sail.game.ui.dialog.UnLockSuccessDialog;
+import com.taltatia.sail.game.ui.map.MapsActivity;
+import com.taltatia.sail.game.utils.MMKVUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class MapsTest extends AppTest {
+    private GameServer.Player player;
+
+    private MapsActivity open() {
+        player = server.player(login());
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class).setup().get();
+        RecyclerView boxes = maps.findViewById(R.id.recyc_gift);
+        Host.waitFor("the boxes", () -> boxes.getChildCount() == 5);
+        return maps;
+    }
+
+    private static int boxArt(MapsActivity maps, int position) {
+        RecyclerView boxes = maps.findViewById(R.id.recyc_gift);
+        Drawable art = boxes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_gift).getBackground();
+        return shadowOf(art).getCreatedFromResId();
+    }
+
+    private static void tapBox(MapsActivity maps, int position) {
+        RecyclerView boxes = maps.findViewById(R.id.recyc_gift);
+        boxes.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a claimable box, waits for its reward dialog and takes it; returns the reward shown. */
+    private static String claim(MapsActivity maps, int position) {
+        tapBox(maps, position);
+        Host.waitFor("the reward dialog", () -> Host.showingDialog() instanceof BoxRewardDialog);
+        Dialog dialog = Host.showingDialog();
+        String reward = text(dialog.getWindow().getDecorView(), R.id.text_reward);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        Host.waitFor("the box to show opened", () -> boxArt(maps, position) == R.drawable.ic_box_opened);
+        return reward;
+    }
+
+    @Test
+    public void claimingABoxThroughItsVideoOpensIt() {
+        MapsActivity maps = open();
+        assertEquals("Lisbon", text(maps.getWindow().getDecorView(), R.id.txt_start_city));
+        assertEquals("+5", claim(maps, 0));
+        assertEquals("5", text(maps.getWindow().getDecorView(), R.id.text_gem));
+        assertEquals(1, server.reports.size());
+        assertEquals("Vmapbox", server.reports.get(0).getString("advertview"));
+        assertEquals("show", server.reports.get(0).getString("mode"));
+        assertEquals(View.GONE, ((View) maps.findViewById(R.id.view_loading).getParent()).getVisibility());
+    }
+
+    @Test
+    public void boxesShowTheirStatusAndAClosedBoxOnlyExplains() {
+        MapsActivity maps = open();
+        assertEquals(R.drawable.ic_box_open, boxArt(maps, 0));
+        assertEquals(R.drawable.ic_box_open, boxArt(maps, 1));
+        assertEquals(R.drawable.ic_box_unopen, boxArt(maps, 2));
+        tapBox(maps, 2);
+        Host.idle(300);
+        assertEquals(maps.getString(R.string.open_box), ShadowToast.getTextOfLatestToast());
+        assertNull(Host.showingDialog());
+    }
+
+    @Test
+    public void theBoxGuideShowsOnlyOnTheFirstVisit() {
+        MapsActivity first = open();
+        assertNotNull(first.getWindow().getDecorView().findViewById(R.id.img_guide_box));
+        MapsActivity second = Robolectric.buildActivity(MapsActivity.class).setup().get();
+        Host.waitFor("the boxes", () -> ((RecyclerView) second.findViewById(R.id.recyc_gift)).getChildCount() == 5);
+        assertNull(second.getWindow().getDecorView().findViewById(R.id.img_guide_box));
+    }
+
+    @Test
+    public void unlockingIsRefusedBeforeThePortAndMovesOnOnceThere() {
+        MapsActivity maps = open();
+        maps.findViewById(R.id.iv_gift).performClick();
+        Dialog condition = Host.showingDialog();
+        assertTrue(condition instanceof UnLockConditionDialog);
+        condition.findViewById(R.id.btn_get_unlock).performClick();
+        Host.idle(300);
+        assertEquals(maps.getString(R.string.unLockCondition), ShadowToast.getTextOfLatestToast());
+        assertTrue(condition.isShowing());
+
+        for (int box = 0; box < 5; box++) {
+            claim(maps, box);
+        }
+        assertTrue(MMKVUtil.decodeBoolean("appraise"));
+        maps.findViewById(R.id.iv_gift).performClick();
+        Host.showingDialog().findViewById(R.id.btn_get_unlock).performClick();
+        Host.waitFor("the unlock", () -> Host.showingDialog() instanceof UnLockSuccessDialog);
+        Host.showingDialog().findViewById(R.id.btn_success).performClick();
+        Host.waitFor("the next city", () -> "Madeira".equals(text(maps.getWindow().getDecorView(), R.id.txt_start_city)));
+        assertEquals(1, player.city);
+    }
+
+    @Test
+    public void closingTellsTheMainScreenWhereTheShipIs() {
+        login();
+        SailMainActivity main = Robolectric.buildActivity(SailMainActivity.class).setup().get();
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class).setup().get();
+        Host.waitFor("the map", () -> !text(maps.getWindow().getDecorView(), R.id.txt_start_city).isEmpty());
+        maps.findViewById(R.id.iv_finish).performClick();
+        assertTrue(maps.isFinishing());
+        Host.idle(100);
+        assertEquals("Lisbon", text(main.getWindow().getDecorView(), R.id.text_city));
+        assertEquals("45.0%", text(main.getWindow().getDecorView(), R.id.text_progress));
+        assertFalse(text(main.getWindow().getDecorView(), R.id.text_city).isEmpty());
+    }
+}
