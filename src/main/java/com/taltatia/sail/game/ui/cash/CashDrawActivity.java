@@ -87,6 +87,8 @@ public class CashDrawActivity extends BaseActivity<ActivityCashDrawBinding, Cash
                 getInstance()
                 .observe(this, it -> {mList = it.getList(); });
 
+        // A records page kept from an earlier visit is cleared first, so it is not appended again.
+        CashRecordListLiveData.getInstance().setData(null);
         CashRecordListLiveData
                 .getInstance()
                 .observe(this, it -> { setDataCashList(it); });
@@ -210,7 +212,7 @@ public class CashDrawActivity extends BaseActivity<ActivityCashDrawBinding, Cash
         // Withdrawal is allowed when the balance is at least the selected amount; equal values
         // pass.
         if (mCashCardRes.getActive_money() >= CashMoney) {
-            CashOutDialog dialog = new CashOutDialog(this, this.mCashCardRes.getActive_money());
+            CashOutDialog dialog = new CashOutDialog(this, CashMoney);
             dialog.show();
             setDialogAttribute(dialog);
         } else {

@@ -55,7 +55,9 @@ public class SailRankActivity extends BaseActivity<ActivitySailListBinding, Sail
         mActiveButton.setChecked(false);
 
         // Both LiveData objects are singletons, so a new observer gets the last value at once.
-        // That value can be a page kept from an earlier visit, and it is appended again.
+        // A page kept from an earlier visit is cleared first, so it is not appended again.
+        SailShipsListLiveData.getInstance().setData(null);
+        SailActiveListLiveData.getInstance().setData(null);
         SailShipsListLiveData.getInstance().observe(SailRankActivity.this, this::setShipsList);
         SailActiveListLiveData.getInstance().observe(SailRankActivity.this, this::setActiveList);
 
