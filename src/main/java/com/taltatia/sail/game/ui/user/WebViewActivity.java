@@ -15,7 +15,7 @@ import com.taltatia.sail.game.databinding.ActivityCommWebviewBinding;
 /**
  * Shows a help page in a WebView.
  */
-public class WebViewActivity extends BaseActivity<ActivityCommWebviewBinding, BaseViewModel> {
+public class WebViewActivity extends BaseActivity<ActivityCommWebviewBinding, WebViewActivity.WebViewModel> {
     private static final String URL = "url";
     private static final String TITLE = "title";
 
@@ -32,9 +32,14 @@ public class WebViewActivity extends BaseActivity<ActivityCommWebviewBinding, Ba
     }
 
     @Override
-    protected BaseViewModel createViewModel() {
-        return new BaseViewModel() {
-        };
+    protected WebViewModel createViewModel() {
+        return new WebViewModel();
+    }
+
+    /**
+     * The page holds no state of its own.
+     */
+    public static class WebViewModel extends BaseViewModel {
     }
 
     @Override
