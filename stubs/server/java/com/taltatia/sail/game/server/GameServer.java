@@ -55,14 +55,14 @@ public class GameServer {
 
     /** Reports the server decrypted, in the order they came. */
     public final List<JSONObject> reports = Collections.synchronizedList(new ArrayList<>());
-    /** Each /api request's path and the Authorization header it carried ("" for none). */
+    /** Each /api request's path and the Authorization and User-Agent headers it carried ("" for none). */
     public final List<String[]> requests = Collections.synchronizedList(new ArrayList<>());
     /** The advertiser type get_advertv2 answers with (-1 for none). */
     public volatile int advertiser = 2;
     /** How many rows the ships ranking and the income list hold. */
     public volatile int rankingRows = 25;
     public volatile int incomeRows = 23;
-    /** When set, every /api request is answered with a 308 to the same path under this base. */
+    /** When set, the next /api request is answered with a 308 to the same path under this base. */
     public volatile String movedTo;
     private int events;
 
@@ -161,9 +161,11 @@ public class GameServer {
                 send(exchange, 200, "text/html", ("<html><body><h1>" + path.substring(6) + "</h1><p>Help page.</p></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/api/")) {
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
-                requests.add(new String[]{path, auth == null ? "" : auth});
+                String agent = exchange.getRequestHeaders().getFirst("User-Agent");
+                requests.add(new String[]{path, auth == null ? "" : auth, agent == null ? "" : agent});
                 if (movedTo != null) {
                     exchange.getResponseHeaders().add("Location", movedTo + path);
+                    movedTo = null;
                     send(exchange, 308, "text/plain", new byte[0]);
                     return;
                 }

@@ -1,0 +1,217 @@
+package com.taltatia.sail.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.mintegral.msdk.out.MTGRewardVideoHandler;
+import com.taltatia.sail.game.adUtil.AdcolonyVideoPlay;
+import com.taltatia.sail.game.adUtil.BannerUtils;
+import com.taltatia.sail.game.adUtil.IIntersVideoPlay;
+import com.taltatia.sail.game.adUtil.InterstitialAdUtil;
+import com.taltatia.sail.game.adUtil.TapjoyVideoPlay;
+import com.taltatia.sail.game.adUtil.UnityVideoPlay;
+import com.taltatia.sail.game.adUtil.VideoAdController;
+import com.taltatia.sail.game.adUtil.VideoAdPlayState;
+import com.taltatia.sail.game.adUtil.VideoPlayBase;
+import com.taltatia.sail.game.adUtil.VungleVideoPlay;
+import com.taltatia.sail.game.base.BaseCallback;
+import com.taltatia.sail.game.requested.AdvertRequest;
+import com.taltatia.sail.game.response.advert.AdvertResponse;
+import com.taltatia.sail.game.server.Host;
+import com.taltatia.sail.game.ui.SailMainActivity;
+import com.taltatia.sail.game.ui.adUtil.AdvertModel;
+import com.taltatia.sail.game.ui.dialog.VideoErrorDialog;
+import com.taltatia.sail.game.utils.CommonUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdsTest extends AppTest {
+    private Activity activity;
+    private RelativeLayout overlay;
+    private final List<String> calls = new ArrayList<>();
+
+    /** A callback that records its calls and reports, as the screens do. */
+    private final VideoAdPlayState state = new VideoAdPlayState() {
+        @Override
+        public void onCompled(AdvertRequest request) {
+            calls.add("compled");
+            AdvertModel.getInstance().adReport(request);
+        }
+
+        @Override
+        public void onClick(AdvertRequest request) {
+            calls.add("click");
+            AdvertModel.getInstance().adReport(request);
+        }
+
+        @Override
+        public void onNoReady() {
+            calls.add("noReady");
+        }
+
+        @Override
+        public void onFailed() {
+            calls.add("failed");
+        }
+    };
+
+    private void play(String adview) {
+        if (activity == null) {
+            login();
+            IronSource.init(null, "app key");
+            activity = Robolectric.buildActivity(SailMainActivity.class).setup().get();
+        }
+        overlay = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.dialog_show_loading, null);
+        activity.addContentView(overlay, new FrameLayout.LayoutParams(-1, -2));
+        VideoAdController.getInstance().playVideo(activity, overlay, adview, state);
+    }
+
+    @Test
+    public void aRewardedVideoEndsInTheReportTheServerKeeps() {
+        play("Vmapbox");
+        Host.waitFor("the report", () -> server.reports.size() == 1);
+        JSONObject report = server.reports.get(0);
+        assertEquals("IronSource", report.getString("advertiser"));
+        assertEquals("Vmapbox", report.getString("advertid"));
+        assertEquals("Vmapbox", report.getString("advertview"));
+        assertEquals("show", report.getString("mode"));
+        assertEquals("videono", report.getString("type"));
+        assertEquals("ev1", report.getString("eventid"));
+        assertEquals(List.of("compled"), calls);
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void theServersChoicePicksThePlayerAndAnUnknownOneIsIronSource() {
+        server.advertiser = 8;
+        play("Vturntable");
+        Host.waitFor("the report", () -> server.reports.size() == 1);
+        assertEquals("Mintegral", server.reports.get(0).getString("advertiser"));
+        assertEquals("YOUR_MINTEGRAL_UNIT_ID_3", server.reports.get(0).getString("advertid"));
+        server.advertiser = 77;
+        play("Vturntable");
+        Host.waitFor("the report", () -> server.reports.size() == 2);
+        assertEquals("IronSource", server.reports.get(1).getString("advertiser"));
+    }
+
+    @Test
+    public void networksThatCannotFillFallBackUntilTheRetriesRunOut() {
+        IronSource.setNoFill(true);
+        MTGRewardVideoHandler.setNoFill(true);
+        play("Vberth");
+        Host.waitFor("the failure", () -> calls.contains("failed"));
+        Host.idle(300);
+        assertEquals(List.of("failed"), calls);
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertTrue(server.reports.isEmpty());
+
+        MTGRewardVideoHandler.setNoFill(false);
+        play("Vberth");
+        Host.waitFor("the report", () -> server.reports.size() == 1);
+        assertEquals("Mintegral", server.reports.get(0).getString("advertiser"));
+    }
+
+    @Test
+    public void noAdAllowedShowsTheErrorDialogAndNoHostAsksNothing() {
+        server.advertiser = -1;
+        play("Vshop");
+        Host.waitFor("the error dialog", () -> Host.showingDialog() instanceof VideoErrorDialog);
+        Host.showingDialog().findViewById(R.id.text_cancel).performClick();
+        assertNull(Host.showingDialog());
+        assertTrue(calls.isEmpty());
+
+        int asked = server.requests.size();
+        CommonUtil.setBaseHost(null);
+        play("Vshop");
+        Host.idle(300);
+        assertEquals(asked, server.requests.size());
+        assertTrue(calls.isEmpty());
+    }
+
+    @Test
+    public void aClickIsReportedOncePerPlayer() {
+        IronSource.setClick(true);
+        play("Vberth");
+        Host.waitFor("the report", () -> server.reports.size() == 2);
+        play("Vberth");
+        Host.waitFor("the second show", () -> server.reports.size() == 3);
+        Host.idle(300);
+        assertEquals("click", server.reports.get(0).getString("mode"));
+        assertEquals("show", server.reports.get(2).getString("mode"));
+        assertEquals(3, server.reports.size());
+    }
+
+    @Test
+    public void theOtherPlayersPlayOrFailThroughTheirStandIns() {
+        play("Vberth");
+        Host.waitFor("the first play", () -> calls.size() == 1);
+        List<String> failed = new ArrayList<>();
+        for (VideoPlayBase player : new VideoPlayBase[]{AdcolonyVideoPlay.getInstance(), TapjoyVideoPlay.getInstance(),
+                UnityVideoPlay.getInstance(), VungleVideoPlay.getInstance()}) {
+            player.setVideoAdPlayState(state);
+            player.setFail(() -> failed.add(player.getClass().getSimpleName()));
+            player.play(activity, null, "Vshop", "ev9");
+        }
+        Host.waitFor("the plays", () -> calls.size() == 2 && failed.size() == 3);
+        assertEquals(List.of("TapjoyVideoPlay", "UnityVideoPlay", "VungleVideoPlay"), failed);
+        Host.waitFor("the AdColony report", () -> server.reports.size() == 2);
+        assertEquals("AdColony", server.reports.get(1).getString("advertiser"));
+        assertEquals("ev9", server.reports.get(1).getString("eventid"));
+    }
+
+    @Test
+    public void interstitialsBannersAndTheAdvertChoice() {
+        play("Vberth");
+        Host.waitFor("the first play", () -> calls.size() == 1);
+        IronSource.setClick(true);
+        IIntersVideoPlay.getInstance().play(activity, "Vother");
+        Host.waitFor("the interstitial reports", () -> server.reports.size() == 3);
+        assertEquals("click", server.reports.get(1).getString("mode"));
+        assertEquals("inters", server.reports.get(1).getString("type"));
+        assertEquals("show", server.reports.get(2).getString("mode"));
+        TapjoyVideoPlay.getInstance().play();
+
+        FrameLayout container = new FrameLayout(activity);
+        BannerUtils.getInstance().loadBanner(activity, container);
+        Host.idle(100);
+        assertTrue(container.getChildAt(0) instanceof AdView);
+        assertEquals(1, ((AdView) container.getChildAt(0)).getChildCount());
+
+        InterstitialAd interstitial = new InterstitialAd();
+        InterstitialAdUtil.getInstance().showIntsertAd(interstitial, (SailMainActivity) activity);
+        interstitial.show(activity);
+        Host.idle(100);
+
+        AdvertResponse[] choice = new AdvertResponse[1];
+        server.advertiser = 10;
+        AdvertModel.getInstance().getAdvert(new BaseCallback<AdvertResponse>() {
+            @Override
+            public void success(AdvertResponse response) {
+                choice[0] = response;
+            }
+
+            @Override
+            public void failed(String msg) {
+            }
+        });
+        Host.waitFor("the choice", () -> choice[0] != null);
+        assertEquals(10, choice[0].getAdvert());
+        assertFalse(calls.contains("failed"));
+    }
+}
