@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.mintegral.msdk.out.MTGRewardVideoHandler;
+import com.taltatia.sail.game.adUtil.AdMobVideoPlay;
 import com.taltatia.sail.game.adUtil.AdcolonyVideoPlay;
 import com.taltatia.sail.game.adUtil.BannerUtils;
 import com.taltatia.sail.game.adUtil.IIntersVideoPlay;
@@ -108,6 +109,12 @@ public class AdsTest extends AppTest {
         play("Vturntable");
         Host.waitFor("the report", () -> server.reports.size() == 2);
         assertEquals("IronSource", server.reports.get(1).getString("advertiser"));
+        server.advertiser = 10;
+        AdMobVideoPlay.getInstance().rewardAdLoad(activity);
+        Host.idle(100);
+        play("Vturntable");
+        Host.waitFor("the report", () -> server.reports.size() == 3);
+        assertEquals("Admob", server.reports.get(2).getString("advertiser"));
     }
 
     @Test

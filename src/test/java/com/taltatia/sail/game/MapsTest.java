@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +70,10 @@ public class MapsTest extends AppTest {
     public void claimingABoxThroughItsVideoOpensIt() {
         MapsActivity maps = open();
         assertEquals("Lisbon", text(maps.getWindow().getDecorView(), R.id.txt_start_city));
+        ImageView route = maps.findViewById(R.id.iv_city_map);
+        Host.waitFor("the route picture", () -> route.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) route.getDrawable()).getBitmap().getWidth() > 1000);
+        Host.waitFor("the scroll to the ship", () -> ((View) maps.findViewById(R.id.hz_scroll)).getScrollX() == 135);
         assertEquals("+5", claim(maps, 0));
         assertEquals("5", text(maps.getWindow().getDecorView(), R.id.text_gem));
         assertEquals(1, server.reports.size());
@@ -95,6 +101,11 @@ public class MapsTest extends AppTest {
         MapsActivity second = Robolectric.buildActivity(MapsActivity.class).setup().get();
         Host.waitFor("the boxes", () -> ((RecyclerView) second.findViewById(R.id.recyc_gift)).getChildCount() == 5);
         assertNull(second.getWindow().getDecorView().findViewById(R.id.img_guide_box));
+        second.findViewById(R.id.rl_user_progress).performClick();
+        assertEquals(second.getString(R.string.luck_ship_state), text(second.getWindow().getDecorView(), R.id.tv_text));
+        second.getWindow().getDecorView().findViewById(R.id.btn_ok).performClick();
+        second.findViewById(R.id.text_gem).performClick();
+        assertEquals(second.getString(R.string.my_total_gem), text(second.getWindow().getDecorView(), R.id.tv_text));
     }
 
     @Test
