@@ -1,9 +1,11 @@
 package com.taltatia.sail.game.bean;
 
+import com.taltatia.sail.game.response.BaseResponse;
+
 /**
- * The token pair the refresh_token call answers with.
+ * A token pair, as the login and refresh_token calls answer.
  */
-public class UserLoginRes {
+public class UserLoginRes extends BaseResponse {
     private String access_token;
     private String refresh_token;
 
