@@ -258,6 +258,9 @@ public class GameServer {
                 JSONObject user = ok();
                 user.put("userid", userId);
                 return user;
+            case "/api/user/device_report":
+            case "/api/product/public/public_main":
+                return ok();
             case "/api/user/setup":
                 return setup(player);
             case "/api/user/alterSound":
