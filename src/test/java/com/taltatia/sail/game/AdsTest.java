@@ -72,6 +72,16 @@ public class AdsTest extends AppTest {
         }
     };
 
+    /** The modes of the reports from the given one on, clicks first: concurrent reports arrive in any order. */
+    private List<String> modes(int from) {
+        List<String> modes = new ArrayList<>();
+        for (JSONObject report : server.reports.subList(from, server.reports.size())) {
+            modes.add(report.getString("mode"));
+        }
+        modes.sort(null);
+        return modes;
+    }
+
     private void play(String adview) {
         if (activity == null) {
             login();
@@ -159,9 +169,7 @@ public class AdsTest extends AppTest {
         play("Vberth");
         Host.waitFor("the second show", () -> server.reports.size() == 3);
         Host.idle(300);
-        assertEquals("click", server.reports.get(0).getString("mode"));
-        assertEquals("show", server.reports.get(2).getString("mode"));
-        assertEquals(3, server.reports.size());
+        assertEquals(List.of("click", "show", "show"), modes(0));
     }
 
     @Test
@@ -189,9 +197,9 @@ public class AdsTest extends AppTest {
         IronSource.setClick(true);
         IIntersVideoPlay.getInstance().play(activity, "Vother");
         Host.waitFor("the interstitial reports", () -> server.reports.size() == 3);
-        assertEquals("click", server.reports.get(1).getString("mode"));
+        assertEquals(List.of("click", "show"), modes(1));
         assertEquals("inters", server.reports.get(1).getString("type"));
-        assertEquals("show", server.reports.get(2).getString("mode"));
+        assertEquals("inters", server.reports.get(2).getString("type"));
         TapjoyVideoPlay.getInstance().play();
 
         FrameLayout container = new FrameLayout(activity);
