@@ -175,7 +175,7 @@ public class AdsTest extends AppTest {
     @Test
     public void theOtherPlayersPlayOrFailThroughTheirStandIns() {
         play("Vberth");
-        Host.waitFor("the first play", () -> calls.size() == 1);
+        Host.waitFor("the first play's report", () -> server.reports.size() == 1);
         List<String> failed = new ArrayList<>();
         for (VideoPlayBase player : new VideoPlayBase[]{AdcolonyVideoPlay.getInstance(), TapjoyVideoPlay.getInstance(),
                 UnityVideoPlay.getInstance(), VungleVideoPlay.getInstance()}) {
@@ -193,7 +193,7 @@ public class AdsTest extends AppTest {
     @Test
     public void interstitialsBannersAndTheAdvertChoice() {
         play("Vberth");
-        Host.waitFor("the first play", () -> calls.size() == 1);
+        Host.waitFor("the first play's report", () -> server.reports.size() == 1);
         IronSource.setClick(true);
         IIntersVideoPlay.getInstance().play(activity, "Vother");
         Host.waitFor("the interstitial reports", () -> server.reports.size() == 3);

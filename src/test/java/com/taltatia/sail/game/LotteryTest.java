@@ -142,7 +142,7 @@ public class LotteryTest extends AppTest {
         root.findViewById(R.id.btn_luck_start).performClick();
         Host.waitFor("the spins", () -> "3".equals(text(root, R.id.text_add_num)));
         assertEquals(View.GONE, root.findViewById(R.id.im_double).getVisibility());
-        assertEquals(1, server.reports.size());
+        Host.waitFor("the report", () -> server.reports.size() == 1);
 
         player.spins = 0;
         player.spinAdds = 0;

@@ -76,7 +76,7 @@ public class MapsTest extends AppTest {
         Host.waitFor("the scroll to the ship", () -> ((View) maps.findViewById(R.id.hz_scroll)).getScrollX() == 135);
         assertEquals("+5", claim(maps, 0));
         assertEquals("5", text(maps.getWindow().getDecorView(), R.id.text_gem));
-        assertEquals(1, server.reports.size());
+        Host.waitFor("the report", () -> server.reports.size() == 1);
         assertEquals("Vmapbox", server.reports.get(0).getString("advertview"));
         assertEquals("show", server.reports.get(0).getString("mode"));
         assertEquals(View.GONE, ((View) maps.findViewById(R.id.view_loading).getParent()).getVisibility());
