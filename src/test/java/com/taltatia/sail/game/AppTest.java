@@ -12,6 +12,7 @@ import com.taltatia.sail.game.server.GameServer;
 import com.taltatia.sail.game.server.Host;
 import com.taltatia.sail.game.ui.splash.LoginMdeol;
 import com.taltatia.sail.game.utils.CommonUtil;
+import com.taltatia.sail.game.utils.MMKVUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,10 +65,6 @@ public abstract class AppTest {
         if (!"ok".equals(done[0])) {
             throw new AssertionError("login failed: " + done[0]);
         }
-        return server.requests.isEmpty() ? null : lastUser();
-    }
-
-    private String lastUser() {
-        return com.taltatia.sail.game.utils.MMKVUtil.decodeString("LOGIN_FLAG ");
+        return MMKVUtil.decodeString("LOGIN_FLAG ");
     }
 }

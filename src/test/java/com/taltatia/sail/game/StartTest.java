@@ -39,7 +39,7 @@ public class StartTest extends AppTest {
     @Test
     public void aRefusedLoginLeavesTheSplashOpen() {
         MMKVUtil.encode("LOGIN_STATE", true);
-        server.blockUser((DeviceUtil.getDeviceFactory() + DeviceUtil.getDeviceName() + "").replace(" ", "_"));
+        server.blockUser((DeviceUtil.getDeviceFactory() + DeviceUtil.getDeviceName()).replace(" ", "_"));
         SplashActivity splash = startSplash();
         Host.waitFor("the refusal", () -> !MMKVUtil.decodeBoolean("LOGIN_STATE"));
         assertNull(Host.nextStarted());
