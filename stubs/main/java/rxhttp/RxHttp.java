@@ -69,11 +69,6 @@ public abstract class RxHttp<R extends RxHttp<R>> {
         return self();
     }
 
-    public R addHeader(String name, String value) {
-        param.addHeader(name, value);
-        return self();
-    }
-
     public R subscribeOnCurrent() {
         onCurrent = true;
         return self();

@@ -15,7 +15,7 @@ public class TJPlacement {
     }
 
     public void requestContent() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onRequestFailure(this, new TJError(-1, "Tapjoy is not connected")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onRequestFailure(this, new TJError()));
     }
 
     public boolean isContentAvailable() {

@@ -20,9 +20,9 @@ public class AdColony {
     public static boolean requestInterstitial(String zoneId, AdColonyInterstitialListener listener) {
         MAIN.post(() -> {
             if (noFill) {
-                listener.onRequestNotFilled(new AdColonyZone(zoneId));
+                listener.onRequestNotFilled(new AdColonyZone());
             } else {
-                listener.onRequestFilled(new AdColonyInterstitial(zoneId, listener));
+                listener.onRequestFilled(new AdColonyInterstitial(listener));
             }
         });
         return true;

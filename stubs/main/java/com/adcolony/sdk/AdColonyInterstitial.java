@@ -6,11 +6,9 @@
 package com.adcolony.sdk;
 
 public class AdColonyInterstitial {
-    private final String zoneId;
     private final AdColonyInterstitialListener listener;
 
-    AdColonyInterstitial(String zoneId, AdColonyInterstitialListener listener) {
-        this.zoneId = zoneId;
+    AdColonyInterstitial(AdColonyInterstitialListener listener) {
         this.listener = listener;
     }
 
@@ -18,7 +16,7 @@ public class AdColonyInterstitial {
         AdColony.MAIN.post(() -> {
             listener.onOpened(this);
             if (AdColony.rewardListener != null) {
-                AdColony.rewardListener.onReward(new AdColonyReward(zoneId));
+                AdColony.rewardListener.onReward(new AdColonyReward());
             }
             listener.onClosed(this);
         });

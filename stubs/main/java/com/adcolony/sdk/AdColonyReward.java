@@ -6,13 +6,4 @@
 package com.adcolony.sdk;
 
 public class AdColonyReward {
-    private final String zoneId;
-
-    AdColonyReward(String zoneId) {
-        this.zoneId = zoneId;
-    }
-
-    public String getZoneID() {
-        return zoneId;
-    }
 }

@@ -41,7 +41,7 @@ public class IronSource {
     }
 
     private static IronSourceError noFillError() {
-        return new IronSourceError(509, initialized ? "No ads to show" : "IronSource is not initialized");
+        return new IronSourceError(initialized ? "No ads to show" : "IronSource is not initialized");
     }
 
     public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {

@@ -12,6 +12,6 @@ import com.vungle.warren.error.VungleException;
 public class Vungle {
     public static void playAd(String placementId, AdConfig settings, PlayAdCallback callback) {
         new Handler(Looper.getMainLooper()).post(() ->
-                callback.onError(placementId, new VungleException(VungleException.VUNGLE_NOT_INTIALIZED)));
+                callback.onError(placementId, new VungleException()));
     }
 }

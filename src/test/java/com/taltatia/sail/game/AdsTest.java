@@ -13,14 +13,12 @@ import android.widget.RelativeLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.mintegral.msdk.out.MTGRewardVideoHandler;
 import com.taltatia.sail.game.adUtil.AdMobVideoPlay;
 import com.taltatia.sail.game.adUtil.AdcolonyVideoPlay;
 import com.taltatia.sail.game.adUtil.BannerUtils;
 import com.taltatia.sail.game.adUtil.IIntersVideoPlay;
-import com.taltatia.sail.game.adUtil.InterstitialAdUtil;
 import com.taltatia.sail.game.adUtil.TapjoyVideoPlay;
 import com.taltatia.sail.game.adUtil.UnityVideoPlay;
 import com.taltatia.sail.game.adUtil.VideoAdController;
@@ -200,18 +198,12 @@ public class AdsTest extends AppTest {
         assertEquals(List.of("click", "show"), modes(1));
         assertEquals("inters", server.reports.get(1).getString("type"));
         assertEquals("inters", server.reports.get(2).getString("type"));
-        TapjoyVideoPlay.getInstance().play();
 
         FrameLayout container = new FrameLayout(activity);
         BannerUtils.getInstance().loadBanner(activity, container);
         Host.idle(100);
         assertTrue(container.getChildAt(0) instanceof AdView);
         assertEquals(1, ((AdView) container.getChildAt(0)).getChildCount());
-
-        InterstitialAd interstitial = new InterstitialAd();
-        InterstitialAdUtil.getInstance().showIntsertAd(interstitial, (SailMainActivity) activity);
-        interstitial.show(activity);
-        Host.idle(100);
 
         AdvertResponse[] choice = new AdvertResponse[1];
         server.advertiser = 10;

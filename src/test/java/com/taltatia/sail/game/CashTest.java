@@ -2,6 +2,7 @@ package com.taltatia.sail.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +60,7 @@ public class CashTest extends AppTest {
     }
 
     @Test
-    public void aSelectedCardWithinTheBalanceIsWithdrawn() {
+    public void aSelectedCardWithinTheBalanceOpensTheBalanceDialog() {
         login();
         CashDrawActivity cash = open();
         assertEquals("$ 5.0", ((TextView) cash.findViewById(R.id.text_current_money)).getText().toString());
@@ -69,7 +70,8 @@ public class CashTest extends AppTest {
         Host.findByText(cash.getWindow().getDecorView(), cash.getString(R.string.transfer)).performClick();
         Dialog dialog = Host.showingDialog();
         assertTrue(dialog instanceof CashOutDialog);
-        assertEquals("$ 1.0", ((TextView) dialog.findViewById(R.id.text_amount)).getText().toString());
+        assertNotNull(Host.findByText(dialog.getWindow().getDecorView(), cash.getString(R.string.cash_out)));
+        assertEquals("$ 5.0", ((TextView) dialog.findViewById(R.id.text_amount)).getText().toString());
         dialog.findViewById(R.id.btn_ok).performClick();
         assertFalse(dialog.isShowing());
     }

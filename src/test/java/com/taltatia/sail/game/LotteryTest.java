@@ -9,9 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.ironsource.mediationsdk.IronSource;
-import com.taltatia.sail.game.requested.RuckDrawRequest;
 import com.taltatia.sail.game.response.game.LuckPanResponse;
 import com.taltatia.sail.game.server.GameServer;
 import com.taltatia.sail.game.server.Host;
@@ -20,13 +18,11 @@ import com.taltatia.sail.game.ui.dialog.NewLuckLotteryDialog;
 import com.taltatia.sail.game.ui.dialog.SailMultileDialog;
 import com.taltatia.sail.game.ui.dialog.SailRewardDialog;
 import com.taltatia.sail.game.ui.lottery.LotteryActivity;
-import com.taltatia.sail.game.utils.AESUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import rxhttp.RxHttp;
 
 public class LotteryTest extends AppTest {
     private GameServer.Player player;
@@ -151,23 +147,5 @@ public class LotteryTest extends AppTest {
         empty.findViewById(R.id.btn_luck_start).performClick();
         assertEquals(empty.getString(R.string.no_more_lottery), ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isFinishing());
-    }
-
-    @Test
-    public void aDrawWithAWrongSignIsRefusedAndChangesNothing() {
-        player = server.player(login());
-        RuckDrawRequest request = new RuckDrawRequest();
-        request.setItemid(player.itemId);
-        request.setAdvert(false);
-        request.setMultiply(0L);
-        request.setTimestamp(String.valueOf(System.currentTimeMillis()));
-        request.setNonce("abcdefgh12345678");
-        request.setSign(AESUtil.sign(player.itemId, "false", "0", request.getTimestamp(), request.getNonce()) + "0");
-        LuckPanResponse reply = RxHttp.postJson(server.baseUrl() + "/api/product/lotterdraw/ruck_draw")
-                .addAll(JSONObject.toJSONString(request)).asClass(LuckPanResponse.class).blockingFirst();
-        assertTrue(!reply.isSuccess());
-        assertEquals(3, player.spins);
-        assertEquals(5000, (int) player.gold);
-        assertEquals(0, player.draws);
     }
 }

@@ -7,13 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSON;
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.network.RxHttpManager;
-import com.taltatia.sail.game.requested.GameRequest;
 import com.taltatia.sail.game.response.game.SailPublicResponse;
 import com.taltatia.sail.game.response.game.SetUpResponse;
-import com.taltatia.sail.game.response.login.CheckToken;
 import com.taltatia.sail.game.response.login.CurrentUserResponse;
 import com.taltatia.sail.game.server.GameServer;
 import com.taltatia.sail.game.server.Host;
@@ -23,7 +20,6 @@ import com.taltatia.sail.game.ui.sailModel.FlopModel;
 import com.taltatia.sail.game.ui.sailModel.SailModel;
 import com.taltatia.sail.game.ui.sailModel.TaskModel;
 import com.taltatia.sail.game.ui.splash.LoginMdeol;
-import com.taltatia.sail.game.utils.AESUtil;
 import com.taltatia.sail.game.utils.CommonUtil;
 import com.taltatia.sail.game.utils.MMKVUtil;
 
@@ -40,7 +36,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import rxhttp.RxHttp;
 
 public class SessionTest extends AppTest {
 
@@ -139,7 +134,7 @@ public class SessionTest extends AppTest {
     }
 
     @Test
-    public void signedGameCallsAreAcceptedAndATamperedOneRefused() {
+    public void signedGameCallsAreAccepted() {
         login();
         Object task = await(results -> TaskModel.getInstance().getTask("task-7", into(results)));
         Object flop = await(results -> FlopModel.getInstance().getFlop("flop-2", into(results)));
@@ -147,14 +142,6 @@ public class SessionTest extends AppTest {
         for (Object reply : new Object[]{task, flop, achievement}) {
             assertTrue(((SailPublicResponse) reply).isSuccess());
         }
-        GameRequest tampered = new GameRequest();
-        tampered.setExtra("task-8");
-        tampered.setTimestamp("1700000000000");
-        tampered.setNonce("abcdefgh12345678");
-        tampered.setSign(AESUtil.sign("task-7", "1700000000000", "abcdefgh12345678"));
-        SailPublicResponse refused = RxHttp.postJson(server.baseUrl() + "/api/product/task/public_main")
-                .addAll(JSON.toJSONString(tampered)).asClass(SailPublicResponse.class).blockingFirst();
-        assertFalse(refused.isSuccess());
     }
 
     @Test

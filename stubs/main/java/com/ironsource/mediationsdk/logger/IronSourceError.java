@@ -1,23 +1,16 @@
 /*
- * Stand-in for the IronSource SDK (ad services are not rebuilt): an error code and message.
+ * Stand-in for the IronSource SDK (ad services are not rebuilt): an error message.
  */
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {
-    private final int errorCode;
     private final String errorMessage;
 
-    public IronSourceError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
+    public IronSourceError(String errorMessage) {
         this.errorMessage = errorMessage;
     }
 
     public String getErrorMessage() {
         return errorMessage;
-    }
-
-    @Override
-    public String toString() {
-        return "errorCode:" + errorCode + ", errorMessage:" + errorMessage;
     }
 }

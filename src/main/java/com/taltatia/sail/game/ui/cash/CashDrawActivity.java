@@ -212,7 +212,7 @@ public class CashDrawActivity extends BaseActivity<ActivityCashDrawBinding, Cash
         // Withdrawal is allowed when the balance is at least the selected amount; equal values
         // pass.
         if (mCashCardRes.getActive_money() >= CashMoney) {
-            CashOutDialog dialog = new CashOutDialog(this, CashMoney);
+            CashOutDialog dialog = new CashOutDialog(this, this.mCashCardRes.getActive_money());
             dialog.show();
             setDialogAttribute(dialog);
         } else {

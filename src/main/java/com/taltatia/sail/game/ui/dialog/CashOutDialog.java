@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.taltatia.sail.game.R;
 
 /**
- * Shows the amount to withdraw, with a button that closes it.
+ * Shows the balance it is handed, with a button that closes it.
  */
 public class CashOutDialog extends Dialog {
     private double mMoney;

@@ -1,7 +1,6 @@
 package com.taltatia.sail.game.ui.sailModel;
 
 import com.taltatia.sail.game.base.BaseCallback;
-import com.taltatia.sail.game.network.RequestUrls;
 import com.taltatia.sail.game.response.game.SetSatatusResponse;
 import com.taltatia.sail.game.response.game.SetUpResponse;
 import com.taltatia.sail.game.utils.CommonUtil;
@@ -31,7 +30,7 @@ public class SailModel {
         if ((CommonUtil.getBaseHost()) == null) {
             return;
         }
-        RxHttp.postForm(CommonUtil.getBaseHost() + RequestUrls.SET_UP)
+        RxHttp.postForm(CommonUtil.getBaseHost() + "/api/user/setup")
                 .asClass(SetUpResponse.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(setUpResponse -> {
@@ -50,7 +49,7 @@ public class SailModel {
         if ((CommonUtil.getBaseHost()) == null) {
             return;
         }
-        RxHttp.postForm(CommonUtil.getBaseHost() + RequestUrls.SET_UP_STATUS)
+        RxHttp.postForm(CommonUtil.getBaseHost() + "/api/user/alterSound")
                 .add("entity", entity)
                 .asClass(SetSatatusResponse.class)
                 .observeOn(AndroidSchedulers.mainThread())

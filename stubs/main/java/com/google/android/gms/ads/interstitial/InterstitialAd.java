@@ -26,7 +26,7 @@ public class InterstitialAd {
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (shown) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
+                callback.onAdFailedToShowFullScreenContent(new AdError());
                 return;
             }
             shown = true;

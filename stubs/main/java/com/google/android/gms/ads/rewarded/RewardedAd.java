@@ -35,7 +35,7 @@ public class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
         MAIN.post(() -> {
             if (noFill) {
-                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                loadCallback.onAdFailedToLoad(new LoadAdError());
             } else {
                 loadCallback.onAdLoaded(new RewardedAd());
             }
@@ -49,7 +49,7 @@ public class RewardedAd {
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         MAIN.post(() -> {
             if (shown) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
+                callback.onAdFailedToShowFullScreenContent(new AdError());
                 return;
             }
             shown = true;
