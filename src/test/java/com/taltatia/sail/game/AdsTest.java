@@ -13,17 +13,25 @@ import android.widget.RelativeLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.mintegral.msdk.out.MTGRewardVideoHandler;
+import com.taltatia.sail.game.adUtil.AdColonyAdvertId;
 import com.taltatia.sail.game.adUtil.AdMobVideoPlay;
 import com.taltatia.sail.game.adUtil.AdcolonyVideoPlay;
 import com.taltatia.sail.game.adUtil.BannerUtils;
 import com.taltatia.sail.game.adUtil.IIntersVideoPlay;
+import com.taltatia.sail.game.adUtil.InterstitialAdUtil;
+import com.taltatia.sail.game.adUtil.IronAdvertId;
+import com.taltatia.sail.game.adUtil.MIntegralAdvertId;
 import com.taltatia.sail.game.adUtil.TapjoyVideoPlay;
+import com.taltatia.sail.game.adUtil.UnityAdvertId;
 import com.taltatia.sail.game.adUtil.UnityVideoPlay;
 import com.taltatia.sail.game.adUtil.VideoAdController;
 import com.taltatia.sail.game.adUtil.VideoAdPlayState;
 import com.taltatia.sail.game.adUtil.VideoPlayBase;
+import com.taltatia.sail.game.adUtil.VungleAdvertId;
 import com.taltatia.sail.game.adUtil.VungleVideoPlay;
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.requested.AdvertRequest;
@@ -36,6 +44,7 @@ import com.taltatia.sail.game.utils.CommonUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,10 +149,58 @@ public class AdsTest extends AppTest {
         play("Vberth");
         Host.waitFor("the report", () -> server.reports.size() == 1);
         assertEquals("Mintegral", server.reports.get(0).getString("advertiser"));
+
+        // AdMob with no ad and IronSource with no fill both fail inside play(): six plays in all.
+        calls.clear();
+        MTGRewardVideoHandler.setNoFill(true);
+        RewardedAd.setNoFill(true);
+        AdMobVideoPlay.getInstance().rewardAdLoad(activity);
+        Host.idle(100);
+        server.advertiser = 10;
+        int fails = ShadowLog.getLogsForTag("onFail").size();
+        play("Vberth");
+        Host.waitFor("the failure", () -> calls.contains("failed"));
+        Host.idle(300);
+        assertEquals(6, ShadowLog.getLogsForTag("onFail").size() - fails);
     }
 
     @Test
-    public void noAdAllowedShowsTheErrorDialogAndNoHostAsksNothing() {
+    public void anAdMobAdClosedBeforeItsRewardOrUnableToShowFails() {
+        Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
+        RewardedAd.setSkipped(true);
+        AdMobVideoPlay.getInstance().rewardAdLoad(plain);
+        Host.idle(100);
+        server.advertiser = 10;
+        play("Vberth");
+        Host.waitFor("the failure", () -> calls.contains("failed"));
+        Host.idle(300);
+        assertEquals(List.of("failed"), calls);
+        assertTrue(server.reports.isEmpty());
+
+        RewardedAd.setSkipped(false);
+        AdMobVideoPlay admob = AdMobVideoPlay.getInstance();
+        admob.rewardAdLoad(plain);
+        Host.idle(100);
+        List<String> failed = new ArrayList<>();
+        admob.setFail(() -> failed.add("admob"));
+        admob.play(activity, null, "Vshop", "ev9");
+        admob.play(activity, null, "Vshop", "ev9");
+        Host.waitFor("the second play's failure", () -> failed.size() == 1);
+        Host.waitFor("the first play's report", () -> server.reports.size() == 1);
+    }
+
+    @Test
+    public void advertIdsFallBackToVotherForUnknownAndMissingNames() {
+        assertEquals(MIntegralAdvertId.Vother, MIntegralAdvertId.getByName("Vnone"));
+        assertEquals(MIntegralAdvertId.Vother, MIntegralAdvertId.getByName(null));
+        assertEquals(IronAdvertId.Vother, IronAdvertId.getByName(null));
+        assertEquals(AdColonyAdvertId.Vother, AdColonyAdvertId.getByName(null));
+        assertEquals(UnityAdvertId.Vother, UnityAdvertId.getByName(null));
+        assertEquals(VungleAdvertId.Vother, VungleAdvertId.getByName(null));
+    }
+
+    @Test
+    public void noAdAllowedShowsTheErrorDialogNoHostAsksNothingAndAFailedAskFails() {
         server.advertiser = -1;
         play("Vshop");
         Host.waitFor("the error dialog", () -> Host.showingDialog() instanceof VideoErrorDialog);
@@ -157,6 +214,12 @@ public class AdsTest extends AppTest {
         Host.idle(300);
         assertEquals(asked, server.requests.size());
         assertTrue(calls.isEmpty());
+
+        CommonUtil.setBaseHost(server.baseUrl());
+        server.stop();
+        play("Vshop");
+        Host.waitFor("the failure", () -> calls.contains("failed"));
+        assertEquals(View.GONE, overlay.getVisibility());
     }
 
     @Test
@@ -195,6 +258,8 @@ public class AdsTest extends AppTest {
         IronSource.setClick(true);
         IIntersVideoPlay.getInstance().play(activity, "Vother");
         Host.waitFor("the interstitial reports", () -> server.reports.size() == 3);
+        InterstitialAdUtil.getInstance().showIntsertAd(new InterstitialAd(), (SailMainActivity) activity);
+        Host.waitFor("the AdMob interstitial to show and close", () -> ShadowLog.getLogsForTag("admobs").size() == 2);
         assertEquals(List.of("click", "show"), modes(1));
         assertEquals("inters", server.reports.get(1).getString("type"));
         assertEquals("inters", server.reports.get(2).getString("type"));

@@ -37,6 +37,7 @@ public abstract class AppTest {
         IronSource.setNoFill(false);
         IronSource.setClick(false);
         RewardedAd.setNoFill(false);
+        RewardedAd.setSkipped(false);
         AdColony.setNoFill(false);
         MTGRewardVideoHandler.setNoFill(false);
     }

@@ -18,6 +18,7 @@ import com.taltatia.sail.game.event.LiveDataBus;
 import com.taltatia.sail.game.response.cash.CashCardResponse;
 import com.taltatia.sail.game.server.Host;
 import com.taltatia.sail.game.ui.cash.CashDrawActivity;
+import com.taltatia.sail.game.ui.cash.CashDrawModel;
 import com.taltatia.sail.game.ui.dialog.CashOutDialog;
 import com.taltatia.sail.game.ui.user.WebViewActivity;
 
@@ -129,5 +130,25 @@ public class CashTest extends AppTest {
         login();
         CashDrawActivity cash = Robolectric.buildActivity(CashDrawActivity.class).setup().get();
         Host.waitFor("the empty view", () -> Host.findByText(cash.findViewById(R.id.rv_card_list), cash.getString(R.string.no_data)) != null);
+    }
+
+    @Test
+    public void aReplyWithNoCardsShowsOnlyTheBalance() {
+        server.cards = new double[0];
+        login();
+        CashDrawActivity cash = Robolectric.buildActivity(CashDrawActivity.class).setup().get();
+        TextView balance = cash.findViewById(R.id.text_current_money);
+        Host.waitFor("the balance and no cards", () -> "$ 5.0".equals(balance.getText().toString())
+                && ProfitRankTest.adapter(cash, R.id.rv_recharge_card_list).getItemCount() == 0);
+        Host.idle(100);
+        assertEquals(0, ProfitRankTest.adapter(cash, R.id.rv_recharge_card_list).getItemCount());
+    }
+
+    @Test
+    public void withTheServerDownTheWithdrawCallsFail() {
+        login();
+        server.stop();
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> CashDrawModel.getInstance().getCashCard(SessionTest.into(results))));
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> CashDrawModel.getInstance().getCashList(1, SessionTest.into(results))));
     }
 }

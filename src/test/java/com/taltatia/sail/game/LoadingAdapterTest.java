@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,8 +128,10 @@ public class LoadingAdapterTest {
         adapter.moveItem(0, 1);
         adapter.moveItem(0, 99);
         adapter.replaceData(Arrays.asList("q"));
-        assertEquals(Arrays.asList("inserted 3+1", "inserted 0+1", "changed 4+2", "removed 1+1", "changed 1+6",
+        assertEquals(Arrays.asList("inserted 3+1", "inserted 0+1", "inserted 5+2", "removed 1+1", "changed 1+6",
                 "changed 0+1", "moved 0>1", "changed"), events);
+        assertEquals(Arrays.asList("q"), data);
+        adapter.replaceData(data);
         assertEquals(Arrays.asList("q"), data);
     }
 
@@ -147,6 +150,9 @@ public class LoadingAdapterTest {
         assertEquals(2, bindings.get(0).size());
         assertTrue(bindings.get(0).get(0) instanceof ItemCashListBinding);
         assertTrue(bindings.get(0).get(1) instanceof ItemActiveListBinding);
+        View first = ((ViewDataBinding) bindings.get(0).get(0)).getRoot();
+        assertEquals(first, ((ViewDataBinding) bindings.get(0).get(1)).getRoot().getParent());
+        assertTrue(first.isAttachedToWindow());
     }
 
     @Test
@@ -168,7 +174,9 @@ public class LoadingAdapterTest {
         adapter.addDataList(Arrays.asList("x", "y"), 1);
         adapter.moveItem(2, -1);
         adapter.removeData(0);
-        assertEquals(Arrays.asList("changed 4+1", "inserted 1+2", "removed 0+1", "changed 0+7"), events);
+        assertEquals(Arrays.asList("inserted 5+1", "inserted 1+2", "removed 0+1", "changed 0+7"), events);
         assertNotEquals("a", data.get(0));
+        adapter.replaceData(data);
+        assertEquals(7, data.size());
     }
 }

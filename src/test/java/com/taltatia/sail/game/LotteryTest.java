@@ -1,6 +1,7 @@
 package com.taltatia.sail.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.taltatia.sail.game.ui.dialog.NewLuckLotteryDialog;
 import com.taltatia.sail.game.ui.dialog.SailMultileDialog;
 import com.taltatia.sail.game.ui.dialog.SailRewardDialog;
 import com.taltatia.sail.game.ui.lottery.LotteryActivity;
+import com.taltatia.sail.game.ui.sailModel.SailLottModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -136,9 +138,21 @@ public class LotteryTest extends AppTest {
         Host.waitFor("the lottery", () -> lottery.mResponse != null);
         assertEquals(View.VISIBLE, root.findViewById(R.id.im_double).getVisibility());
         root.findViewById(R.id.btn_luck_start).performClick();
+        assertFalse(root.findViewById(R.id.btn_luck_start).isEnabled());
         Host.waitFor("the spins", () -> "3".equals(text(root, R.id.text_add_num)));
         assertEquals(View.GONE, root.findViewById(R.id.im_double).getVisibility());
+        assertTrue(root.findViewById(R.id.btn_luck_start).isEnabled());
         Host.waitFor("the report", () -> server.reports.size() == 1);
+
+        player.spins = 0;
+        SailMainActivity main = Robolectric.buildActivity(SailMainActivity.class).setup().get();
+        main.findViewById(R.id.btn_wheel).performClick();
+        Host.waitFor("the wheel dialog", () -> Host.showingDialog() instanceof NewLuckLotteryDialog);
+        View wheel = Host.showingDialog().getWindow().getDecorView();
+        wheel.findViewById(R.id.btn_luck_start).performClick();
+        assertFalse(wheel.findViewById(R.id.btn_luck_start).isEnabled());
+        Host.waitFor("the spins in the dialog", () -> "3".equals(text(wheel, R.id.text_add_num)));
+        assertTrue(wheel.findViewById(R.id.btn_luck_start).isEnabled());
 
         player.spins = 0;
         player.spinAdds = 0;
@@ -147,5 +161,19 @@ public class LotteryTest extends AppTest {
         empty.findViewById(R.id.btn_luck_start).performClick();
         assertEquals(empty.getString(R.string.no_more_lottery), ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void withTheServerDownTheLotteryClosesWithTheMessageAndItsCallsFail() {
+        login();
+        server.stop();
+        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+        Host.waitFor("the screen to close", lottery::isFinishing);
+        assertEquals(lottery.getString(R.string.request_exception), ShadowToast.getTextOfLatestToast());
+        LuckPanResponse draw = new LuckPanResponse();
+        draw.setItemId("item-1");
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> SailLottModel.getInstance().startLuck(draw, SessionTest.into(results))));
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> SailLottModel.getInstance().refreshLuck(SessionTest.into(results))));
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> SailLottModel.getInstance().addLottNum(SessionTest.into(results))));
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltatia.sail.game.server.GameServer;
@@ -23,11 +24,15 @@ import com.taltatia.sail.game.ui.dialog.BoxRewardDialog;
 import com.taltatia.sail.game.ui.dialog.UnLockConditionDialog;
 import com.taltatia.sail.game.ui.dialog.UnLockSuccessDialog;
 import com.taltatia.sail.game.ui.map.MapsActivity;
+import com.taltatia.sail.game.ui.map.MapsCityLiveData;
+import com.taltatia.sail.game.ui.map.MapsModel;
 import com.taltatia.sail.game.utils.MMKVUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 public class MapsTest extends AppTest {
     private GameServer.Player player;
@@ -143,5 +148,33 @@ public class MapsTest extends AppTest {
         assertEquals("Lisbon", text(main.getWindow().getDecorView(), R.id.text_city));
         assertEquals("45.0%", text(main.getWindow().getDecorView(), R.id.text_progress));
         assertFalse(text(main.getWindow().getDecorView(), R.id.text_city).isEmpty());
+    }
+
+    @Test
+    public void aCityWithNoBoxesShowsAnEmptyRow() {
+        server.boxes = 0;
+        login();
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class).setup().get();
+        Host.waitFor("the map", () -> !text(maps.getWindow().getDecorView(), R.id.txt_start_city).isEmpty());
+        Host.idle(200);
+        RecyclerView boxes = maps.findViewById(R.id.recyc_gift);
+        assertEquals(1, ((GridLayoutManager) boxes.getLayoutManager()).getSpanCount());
+        assertEquals(0, boxes.getChildCount());
+    }
+
+    @Test
+    public void withTheServerDownTheMapStaysEmptyAndItsCallsFail() throws Exception {
+        // A first visit in this process: no map kept from an earlier one.
+        Field kept = MapsCityLiveData.class.getDeclaredField("instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
+        login();
+        server.stop();
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class).setup().get();
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> MapsModel.getInstance().getMpasData(SessionTest.into(results))));
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> MapsModel.getInstance().getBoxReward("1", SessionTest.into(results))));
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> MapsModel.getInstance().getUnlockCity(SessionTest.into(results))));
+        maps.findViewById(R.id.iv_gift).performClick();
+        assertNull(Host.showingDialog());
     }
 }

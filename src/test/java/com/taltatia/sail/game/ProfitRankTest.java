@@ -17,9 +17,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.taltatia.sail.game.response.sailprofit.SailActiveListResponse;
+import com.taltatia.sail.game.response.sailprofit.SailProfitListResponse;
 import com.taltatia.sail.game.server.Host;
 import com.taltatia.sail.game.ui.list.SailRankActivity;
+import com.taltatia.sail.game.ui.list.SailRankModel;
 import com.taltatia.sail.game.ui.profit.SailProfitActivity;
+import com.taltatia.sail.game.ui.profit.SailProfitModel;
 import com.taltatia.sail.game.ui.user.WebViewActivity;
 
 import org.junit.Test;
@@ -132,5 +137,59 @@ public class ProfitRankTest extends AppTest {
         assertEquals(10, adapter(again, R.id.rv_ships_list).getData().size());
         assertEquals(10, adapter(again, R.id.rv_active_list).getData().size());
         assertNotNull(again);
+    }
+
+    private static SailRankActivity openRankings() {
+        SailRankActivity rank = Robolectric.buildActivity(SailRankActivity.class).setup().get();
+        Host.waitFor("both first pages", () -> adapter(rank, R.id.rv_ships_list).getData().size() == 10
+                && adapter(rank, R.id.rv_active_list).getData().size() == 10);
+        return rank;
+    }
+
+    @Test
+    public void aRefusedPageFailsItsFooterAndIsAskedForAgain() {
+        login();
+        SailRankActivity rank = openRankings();
+        server.refuseOnce.add("/api/product/ranking/list");
+        RecyclerView ships = rank.findViewById(R.id.rv_ships_list);
+        BaseQuickAdapter<?, ?> adapter = adapter(rank, R.id.rv_ships_list);
+        ships.scrollToPosition(adapter.getItemCount() - 1);
+        Host.waitFor("the footer", () -> ships.findViewHolderForAdapterPosition(adapter.getItemCount() - 1) != null);
+        ships.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView.performClick();
+        Host.waitFor("the failed footer", () -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        loadMore(rank, R.id.rv_ships_list, 20);
+        assertEquals("Captain 11", ((SailProfitListResponse.ListBean) adapter.getData().get(10)).getNickname());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void rowsWithIdsShorterThanThreeDigitsStillShow() {
+        login();
+        SailRankActivity rank = openRankings();
+        SailProfitListResponse.ListBean ship = new SailProfitListResponse.ListBean();
+        ship.setId(7);
+        ship.setNickname("Captain S");
+        ((BaseQuickAdapter<SailProfitListResponse.ListBean, ?>) adapter(rank, R.id.rv_ships_list)).setList(List.of(ship));
+        Host.idle(100);
+        RecyclerView ships = rank.findViewById(R.id.rv_ships_list);
+        assertEquals("Captain S", ((TextView) ships.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_user_id)).getText().toString());
+
+        SailActiveListResponse.MoneyBean income = new SailActiveListResponse.MoneyBean();
+        income.setUserId("U7");
+        ((BaseQuickAdapter<SailActiveListResponse.MoneyBean, ?>) adapter(rank, R.id.rv_active_list)).setList(List.of(income));
+        rank.findViewById(R.id.btn_income_list).performClick();
+        Host.idle(100);
+        RecyclerView incomes = rank.findViewById(R.id.rv_active_list);
+        assertEquals("U7***U7", ((TextView) incomes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_user_id)).getText().toString());
+    }
+
+    @Test
+    public void withTheServerDownTheRankingAndProfitCallsFail() {
+        login();
+        server.stop();
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> SailRankModel.getInstance().getShipList(1, SessionTest.into(results))));
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> SailRankModel.getInstance().getActiveList(1, SessionTest.into(results))));
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> SailProfitModel.getInstance().getSailProfit(SessionTest.into(results))));
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> SailProfitModel.getInstance().getSailProfitList(1, SessionTest.into(results))));
     }
 }

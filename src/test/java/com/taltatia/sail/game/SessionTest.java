@@ -3,12 +3,12 @@ package com.taltatia.sail.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.network.RxHttpManager;
+import com.taltatia.sail.game.requested.AdvertRequest;
 import com.taltatia.sail.game.response.game.SailPublicResponse;
 import com.taltatia.sail.game.response.game.SetUpResponse;
 import com.taltatia.sail.game.response.login.CurrentUserResponse;
@@ -25,7 +25,6 @@ import com.taltatia.sail.game.utils.MMKVUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,7 @@ public class SessionTest extends AppTest {
         };
     }
 
-    private static Object await(Consumer<List<Object>> call) {
+    static Object await(Consumer<List<Object>> call) {
         List<Object> results = new ArrayList<>();
         call.accept(results);
         Host.waitFor("the reply", () -> !results.isEmpty());
@@ -144,15 +143,21 @@ public class SessionTest extends AppTest {
         }
     }
 
+    /** What a callback gets when its request fails. */
+    static String failedRequest() {
+        return "failed: " + RuntimeEnvironment.getApplication().getString(R.string.request_exception);
+    }
+
     @Test
-    public void aFailureNoSubscriberHandlesIsLoggedAndReachesNoCallback() {
+    public void withTheServerDownEachCallReachesItsFailedCallback() {
         login();
         server.stop();
-        List<Object> results = new ArrayList<>();
-        AdvertModel.getInstance().getAdvert(into(results));
-        Host.waitFor("the log", () -> ShadowLog.getLogsForTag("AppApplication").size() == 1);
-        Host.idle(100);
-        assertTrue(results.isEmpty());
-        assertNotNull(ShadowLog.getLogsForTag("AppApplication").get(0).throwable);
+        assertEquals(failedRequest(), await(results -> TaskModel.getInstance().getTask("task-7", into(results))));
+        assertEquals(failedRequest(), await(results -> FlopModel.getInstance().getFlop("flop-2", into(results))));
+        assertEquals(failedRequest(), await(results -> AchievementModel.getInstance().getAchievement("ach-1", into(results))));
+        assertEquals(failedRequest(), await(results -> SailModel.getInstance().getSetUp(into(results))));
+        assertEquals(failedRequest(), await(results -> SailModel.getInstance().getSetUpStatus("sound", into(results))));
+        assertEquals(failedRequest(), await(results -> AdvertModel.getInstance().getAdvert(into(results))));
+        assertEquals(failedRequest(), await(results -> AdvertModel.getInstance().advertReport(new AdvertRequest(), into(results))));
     }
 }

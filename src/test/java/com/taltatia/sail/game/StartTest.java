@@ -13,6 +13,7 @@ import com.taltatia.sail.game.utils.MMKVUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppTest {
 
@@ -42,6 +43,7 @@ public class StartTest extends AppTest {
         server.blockUser((DeviceUtil.getDeviceFactory() + DeviceUtil.getDeviceName()).replace(" ", "_"));
         SplashActivity splash = startSplash();
         Host.waitFor("the refusal", () -> !MMKVUtil.decodeBoolean("LOGIN_STATE"));
+        assertEquals("login refused", ShadowToast.getTextOfLatestToast());
         assertNull(Host.nextStarted());
         assertFalse(splash.isFinishing());
         assertNull(MMKVUtil.decodeString("ACCESS_TOKEN"));

@@ -50,7 +50,7 @@ public enum AdColonyAdvertId {
         AdColonyAdvertId advertId;
         try {
             advertId = AdColonyAdvertId.valueOf(name);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             advertId = null;
         }
         return advertId==null?AdColonyAdvertId.Vother:advertId;

@@ -42,6 +42,7 @@ public class AdMobVideoPlay extends VideoPlayBase {
 
 
     private RewardedAd rewardedAd;
+    private boolean earned;
 
 
     /**
@@ -101,11 +102,19 @@ public class AdMobVideoPlay extends VideoPlayBase {
      * Precondition: rewardedAd is non-null. This is checked only by play.
      */
     public void showRewardedAdLoaded(Activity activity) {
+        earned = false;
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                // Called when fullscreen content is dismissed.
+                // Called when fullscreen content is dismissed; closed before the reward was
+                // earned, the play counts as failed.
                 rewardAdLoad(activity);
+                if (!earned) {
+                    if (videoAdPlayState != null) {
+                        videoAdPlayState.onFailed();
+                    }
+                    return;
+                }
                 AdvertRequest advertRequest = onPlayCompled();
                 if (videoAdPlayState != null) {
                     videoAdPlayState.onCompled(advertRequest);
@@ -114,6 +123,11 @@ public class AdMobVideoPlay extends VideoPlayBase {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when fullscreen content failed to show.
+                rewardedAd = null;
+                rewardAdLoad(activity);
+                if (fail != null) {
+                    fail.onFail();
+                }
             }
             @Override
             public void onAdShowedFullScreenContent() {
@@ -127,6 +141,7 @@ public class AdMobVideoPlay extends VideoPlayBase {
             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                 int rewardAmount = rewardItem.getAmount();
                 String rewardType = rewardItem.getType();
+                earned = true;
             }
         };
         rewardedAd.show(activity, onUserEarnedRewardListener);

@@ -19,8 +19,7 @@ public class InterstitialAdUtil {
     }
 
     /**
-     * Only installs the content callback. The show call sits inside onAdShowedFullScreenContent,
-     * so it runs only if the ad is shown from somewhere else.
+     * Installs the content callback, then shows the ad.
      */
     public void showIntsertAd(InterstitialAd mInterstitialAd, SailMainActivity sailMainActivity) {
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -40,12 +39,12 @@ public class InterstitialAdUtil {
             public void onAdShowedFullScreenContent() {
                 // Called when fullscreen content is shown.
                 Log.d("admobs", "The ad succes to show.");
-
-                if (mInterstitialAd != null) {
-                    mInterstitialAd.show(sailMainActivity);
-                }
             }
         });
+
+        if (mInterstitialAd != null) {
+            mInterstitialAd.show(sailMainActivity);
+        }
 
     }
 }

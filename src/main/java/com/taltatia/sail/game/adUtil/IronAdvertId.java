@@ -49,7 +49,7 @@ public enum  IronAdvertId {
         IronAdvertId advertId;
         try {
             advertId = IronAdvertId.valueOf(name);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             advertId = null;
         }
         return advertId==null?IronAdvertId.Vother:advertId;

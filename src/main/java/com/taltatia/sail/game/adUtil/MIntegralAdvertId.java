@@ -49,7 +49,7 @@ public enum MIntegralAdvertId {
         MIntegralAdvertId advertId;
         try {
             advertId = MIntegralAdvertId.valueOf(name);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             advertId = null;
         }
         return advertId==null?MIntegralAdvertId.Vother:advertId;

@@ -40,7 +40,7 @@ public enum UnityAdvertId {
         UnityAdvertId tmp;
         try {
             tmp = valueOf(adviewName);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             tmp = null;
         }
         return tmp == null ? Vother : tmp;

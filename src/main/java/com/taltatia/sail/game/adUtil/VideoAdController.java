@@ -60,6 +60,7 @@ public class VideoAdController {
         this.adView = adview;
         reptyCount = 0;
         this.callback = callback;
+        this.mRelativeLayout = null;
         getAdType(adview, activity);
     }
     public void playVideo(Activity activity,RelativeLayout mRelativeLayout, String adview, VideoAdPlayState callback) {
@@ -96,6 +97,11 @@ public class VideoAdController {
                             new VideoErrorDialog(activity).show();
                         }
                     }
+                }, throwable -> {
+                    callback.onFailed();
+                    if(mRelativeLayout!=null){
+                        mRelativeLayout.setVisibility(View.GONE);
+                    }
                 });
     }
 
@@ -123,10 +129,10 @@ public class VideoAdController {
                     VideoPlayBase nextPlay = ownadvert.get(next);
                     // 重试前清除advert_id
                     response.setAdvert_id(null);
-                    play(nextPlay, response);
-                    // Counted after play() starts, so a synchronous failure inside it sees the old
+                    // Counted before play() starts, so a synchronous failure inside it sees the new
                     // count.
                     reptyCount++;
+                    play(nextPlay, response);
                 }
             }
         });

@@ -98,9 +98,10 @@ public abstract class BaseMultiItemRvAdapter<T> extends RecyclerView.Adapter<Bas
      * 更新数据源/加载更多数据
      */
     public void replaceData(List<T> datas) {
-        // Clearing first means passing mDatas itself as datas leaves the list empty.
+        // Copied first, so passing mDatas itself keeps its items.
+        List<T> newDatas = new ArrayList<>(datas);
         mDatas.clear();
-        mDatas.addAll(datas);
+        mDatas.addAll(newDatas);
         notifyDataSetChanged();
     }
 
@@ -118,11 +119,10 @@ public abstract class BaseMultiItemRvAdapter<T> extends RecyclerView.Adapter<Bas
      * 添加数据源
      */
     public void addDataList(List<T> datas) {
-        // Start is the old last index, e.g. with 5 items it is 4, so the range counts from the
-        // item before the new ones.
-        int startPosition = mDatas.size() - 1;
+        // Start is the old size, e.g. with 5 items it is 5, the index of the first new one.
+        int startPosition = mDatas.size();
         mDatas.addAll(datas);
-        notifyItemRangeChanged(startPosition, datas.size());
+        notifyItemRangeInserted(startPosition, datas.size());
     }
 
     /**

@@ -75,10 +75,12 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseRvAdapte
             for (int i = 0; i < mLayoutIdList.size(); i++) {
                 itemViewDataBindingList.add(LayoutInflater.from(parent.getContext()).inflate(
                         mLayoutIdList.get(i), parent, false));
+                if (i > 0) {
+                    ((ViewGroup) itemViewDataBindingList.get(0)).addView(itemViewDataBindingList.get(i));
+                }
             }
 
-            // The first inflated view becomes the holder's itemView; the rest are held only
-            // through their bindings.
+            // The first inflated view becomes the holder's itemView; the rest are added into it.
             baseRvViewHolder = new BaseRvAdapter.BaseRvViewHolder(itemViewDataBindingList);
         }
 
@@ -121,8 +123,10 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseRvAdapte
      * 更新数据源/加载更多数据
      */
     public void replaceData(List<T> datas) {
+        // Copied first, so passing mDatas itself keeps its items.
+        List<T> newDatas = new ArrayList<>(datas);
         mDatas.clear();
-        mDatas.addAll(datas);
+        mDatas.addAll(newDatas);
         notifyDataSetChanged();
     }
 
@@ -150,11 +154,10 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseRvAdapte
         if (ListUtil.isEmpty(datas)) {
             return;
         }
-        // Start is the old last index, e.g. with 5 items it is 4, so the range begins one item
-        // before the first new one.
-        int startPosition = mDatas.size() - 1;
+        // Start is the old size, e.g. with 5 items it is 5, the index of the first new one.
+        int startPosition = mDatas.size();
         mDatas.addAll(datas);
-        notifyItemRangeChanged(startPosition, datas.size());
+        notifyItemRangeInserted(startPosition, datas.size());
     }
 
     /**

@@ -62,7 +62,8 @@ public class RxHttpManager {
     }
 
     /**
-     * Follows a 308 redirect once, resending the same request to the Location address.
+     * Follows a 308 redirect once, resending the same request to the Location address, which may be
+     * relative to the request's own.
      */
     public static class RedirectInterceptor implements Interceptor {
 
@@ -72,7 +73,7 @@ public class RxHttpManager {
             Response response = chain.proceed(request);
             //308 支持重定向
             if (response.code() == 308) {
-                String newUrl = response.headers().get("Location");
+                String newUrl = request.url().resolve(response.headers().get("Location")).toString();
                 Request newRequest = request.newBuilder().url(newUrl).build();
                 // The bearer token is kept only when scheme, host and port all match, so it is
                 // never carried to another endpoint.

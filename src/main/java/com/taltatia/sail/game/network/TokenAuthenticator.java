@@ -3,6 +3,7 @@ package com.taltatia.sail.game.network;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.taltatia.sail.game.bean.UserLoginRes;
 import com.taltatia.sail.game.utils.CommonUtil;
 import com.taltatia.sail.game.utils.MMKVUtil;
@@ -49,12 +50,12 @@ public class TokenAuthenticator implements Authenticator {
                 Response execute = call.execute();
                 String string = execute.body().string();
                 UserLoginRes userLoginRes = JSON.parseObject(string, UserLoginRes.class);
-                // Each token is stored only when present; an empty refresh token in the reply
-                // leaves the old one in place.
-                if (!TextUtils.isEmpty(userLoginRes.getAccess_token())) {
+                // Each token is stored only when present; an empty body or an empty refresh token
+                // in the reply leaves the old one in place.
+                if (userLoginRes != null && !TextUtils.isEmpty(userLoginRes.getAccess_token())) {
                     MMKVUtil.encode("ACCESS_TOKEN", userLoginRes.getAccess_token());
                 }
-                if (!TextUtils.isEmpty(userLoginRes.getRefresh_token())) {
+                if (userLoginRes != null && !TextUtils.isEmpty(userLoginRes.getRefresh_token())) {
                     MMKVUtil.encode("REFRESH_TOKEN", userLoginRes.getRefresh_token());
                 }
                 // Read back from storage: a retry happens only if a non-empty access token was
@@ -65,7 +66,7 @@ public class TokenAuthenticator implements Authenticator {
                 } else {
                     return null;
                 }
-            } catch (IOException ioException) {
+            } catch (IOException | JSONException ioException) {
                 ioException.printStackTrace();
                 // Returning null makes the client stop and hand the original 401 on to the caller.
                 return null;

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -64,6 +65,11 @@ public class GameServer {
     public volatile int incomeRows = 23;
     /** When set, the next /api request is answered with a 308 to the same path under this base. */
     public volatile String movedTo;
+    /** How many reward boxes a city has, and the amounts of the withdraw cards. */
+    public volatile int boxes = 5;
+    public volatile double[] cards = {0.3, 1, 5, 10, 20, 50};
+    /** Paths refused once each, as a server in trouble answers, then served again. */
+    public final Set<String> refuseOnce = ConcurrentHashMap.newKeySet();
     private int events;
 
     public GameServer() throws IOException {
@@ -252,6 +258,9 @@ public class GameServer {
             return null;
         }
         Player player = player(userId);
+        if (refuseOnce.remove(path)) {
+            return refused("try again later");
+        }
         switch (path) {
             case "/api/user/test_login":
             case "/api/user/currentUser":
@@ -325,7 +334,7 @@ public class GameServer {
                 JSONObject cards = ok();
                 cards.put("active_money", player.balance);
                 JSONArray list = new JSONArray();
-                for (double money : new double[]{0.3, 1, 5, 10, 20, 50}) {
+                for (double money : this.cards) {
                     JSONObject card = new JSONObject();
                     card.put("cash_money", money);
                     list.add(card);
@@ -406,7 +415,7 @@ public class GameServer {
         city.put("profit", player.needGems());
         reply.put("city", city);
         JSONArray boxes = new JSONArray();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < this.boxes; i++) {
             JSONObject box = new JSONObject();
             box.put("id", player.boxId(i));
             box.put("status", player.boxStatus(i));

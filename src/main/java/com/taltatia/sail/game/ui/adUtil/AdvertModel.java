@@ -1,6 +1,8 @@
 package com.taltatia.sail.game.ui.adUtil;
 
 import com.alibaba.fastjson.JSONObject;
+import com.taltatia.sail.game.R;
+import com.taltatia.sail.game.base.AppApplication;
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.requested.AdvertRequest;
 import com.taltatia.sail.game.response.advert.AdvertResponse;
@@ -29,8 +31,7 @@ public class AdvertModel {
     public void getAdvert(BaseCallback<AdvertResponse> callback) {
 
 
-        // The subscriber has no error handler, so a network or parse failure reaches neither
-        // callback.success nor callback.failed.
+        // A network or parse failure reaches callback.failed.
         RxHttp.postForm(CommonUtil.getBaseHost() + "/api/advert/get_advertv2")
                 .asClass(AdvertResponse.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -40,6 +41,8 @@ public class AdvertModel {
                     } else {
                         callback.failed(it.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
 
     }
@@ -89,6 +92,8 @@ public class AdvertModel {
                         } else {
                             callback.failed(it.getRtnMsg());
                         }
+                    }, throwable -> {
+                        callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                     });
         } catch (Exception e) {
             e.printStackTrace();

@@ -139,11 +139,14 @@ public class CashDrawActivity extends BaseActivity<ActivityCashDrawBinding, Cash
 
 
     /**
-     * Selects the first card by default, so a response with an empty list would throw here.
+     * Selects the first card by default; a response with no cards only shows the balance.
      */
     public void selectedIndex(CashCardResponse data) {
         mCashCardRes = data;
         mBinding.textCurrentMoney.setText("$ " + data.getActive_money());
+        if (data.getList() == null || data.getList().isEmpty()) {
+            return;
+        }
         CashCardResponse.ListBean item = mCashCardAdapter.getItem(0);
         data.getList().get(0).setSelected(true);
         CashMoney = item.getCash_money();

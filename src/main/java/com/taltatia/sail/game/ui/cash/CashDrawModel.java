@@ -1,5 +1,7 @@
 package com.taltatia.sail.game.ui.cash;
 
+import com.taltatia.sail.game.R;
+import com.taltatia.sail.game.base.AppApplication;
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.response.cash.CashCardResponse;
 import com.taltatia.sail.game.response.sailprofit.SailActiveListResponse;
@@ -45,6 +47,8 @@ public class CashDrawModel {
                     } else {
                         callback.failed(it.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 
@@ -70,6 +74,8 @@ public class CashDrawModel {
                     } else {
                         callback.failed(it.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 

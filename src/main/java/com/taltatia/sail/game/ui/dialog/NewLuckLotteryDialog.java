@@ -141,9 +141,9 @@ public class NewLuckLotteryDialog extends Dialog {
             public void onClick(View v) {
                 CommonUtils.setVibrator(isShock);//震动
                 if (mResponse.isAdd_ruck_num()) {
-                    // The button stays enabled during the video path, so repeated taps can each
-                    // add another loading overlay and start another playVideo call.
-                    btn_luck_start.setEnabled(true);
+                    // The button is disabled during the video path, so a repeated tap adds no
+                    // second loading overlay or playVideo call; onCompled and onFailed enable it.
+                    btn_luck_start.setEnabled(false);
                     // The overlay is stored in mRelativeLayout before playVideo so it can be
                     // passed as the layout argument for the ad.
                     createLoading();
@@ -238,7 +238,7 @@ public class NewLuckLotteryDialog extends Dialog {
 
 
         //设置窗口填充到屏幕
-        Window dialogWindow = ((Activity) mContext).getWindow();
+        Window dialogWindow = getWindow();
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -339,7 +339,7 @@ public class NewLuckLotteryDialog extends Dialog {
     //增加转盘次数
     public void addLuckNum(LuckPanResponse response) {
         // The response argument is not used; this method updates the mResponse field. It shows
-        // nothing when isSuccess() is false or the call fails.
+        // nothing when isSuccess() is false; a failed call shows its message.
         SailLottModel.getInstance().addLottNum(new BaseCallback<ResetLuckNumResponse>() {
             @Override
             public void success(ResetLuckNumResponse mResponse1) {
@@ -363,7 +363,7 @@ public class NewLuckLotteryDialog extends Dialog {
 
             @Override
             public void failed(String msg) {
-
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -26,7 +26,7 @@ public class ActiveListAdapter extends BaseQuickAdapter<SailActiveListResponse.M
     protected void convert(BaseViewHolder baseViewHolder, SailActiveListResponse.MoneyBean item) {
         String uId = item.getUserId();
         // show only the first and last three characters of the user id
-        baseViewHolder.setText(R.id.txt_user_id, uId.substring(0, 3) + "***" + uId.substring(uId.length() - 3, uId.length()));
+        baseViewHolder.setText(R.id.txt_user_id, uId.substring(0, Math.min(3, uId.length())) + "***" + uId.substring(Math.max(0, uId.length() - 3), uId.length()));
         baseViewHolder.setText(R.id.txt_user_port, item.getCity() + "");
         baseViewHolder.setText(R.id.txt_user_income, "$ " + item.getMoney());
         // Rows alternate white and item_bg_1 by adapter position, starting with white at position

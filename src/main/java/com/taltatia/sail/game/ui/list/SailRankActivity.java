@@ -118,11 +118,17 @@ public class SailRankActivity extends BaseActivity<ActivitySailListBinding, Sail
     }
 
     /**
-     * Null or failed responses return early without calling loadMoreComplete. An empty list only
-     * completes loading and leaves the end flag unset.
+     * A null response returns early. A failed one marks the load-more as failed and steps the page
+     * back, so the next load-more asks for it again. An empty list only completes loading and
+     * leaves the end flag unset.
      */
     public void setShipsList(SailProfitListResponse responce) {
-        if (responce == null || !responce.isSuccess()) {
+        if (responce == null) {
+            return;
+        }
+        if (!responce.isSuccess()) {
+            mShipsPage--;
+            mShipsListAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         if (responce.getList() != null && !responce.getList().isEmpty()) {
@@ -144,7 +150,12 @@ public class SailRankActivity extends BaseActivity<ActivitySailListBinding, Sail
      * Follows the same rules as setShipsList, using the money list.
      */
     public void setActiveList(SailActiveListResponse responce) {
-        if (responce == null || !responce.isSuccess()) {
+        if (responce == null) {
+            return;
+        }
+        if (!responce.isSuccess()) {
+            mActivePage--;
+            mActiveListAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         if (responce.getMoney() != null && !responce.getMoney().isEmpty()) {

@@ -1,5 +1,7 @@
 package com.taltatia.sail.game.ui.list;
 
+import com.taltatia.sail.game.R;
+import com.taltatia.sail.game.base.AppApplication;
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.response.sailprofit.SailActiveListResponse;
 import com.taltatia.sail.game.response.sailprofit.SailProfitListResponse;
@@ -37,6 +39,8 @@ public class SailRankModel {
                     } else {
                         callback.failed(result.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 
@@ -55,6 +59,8 @@ public class SailRankModel {
                     } else {
                         callback.failed(result.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 }

@@ -6,8 +6,8 @@ import com.taltatia.sail.game.response.sailprofit.SailActiveListResponse;
 import com.taltatia.sail.game.response.sailprofit.SailProfitListResponse;
 
 /**
- * The results reach the screen through the LiveData singletons set in SailRankModel; the callbacks
- * here do nothing.
+ * The results reach the screen through the LiveData singletons set in SailRankModel; a failure
+ * reaches it there too, as a response that is not a success.
  */
 public class SailRankViewModel extends BaseViewModel {
 
@@ -23,7 +23,7 @@ public class SailRankViewModel extends BaseViewModel {
 
             @Override
             public void failed(String msg) {
-
+                SailShipsListLiveData.getInstance().setData(new SailProfitListResponse());
             }
         });
     }
@@ -37,7 +37,7 @@ public class SailRankViewModel extends BaseViewModel {
 
             @Override
             public void failed(String msg) {
-
+                SailActiveListLiveData.getInstance().setData(new SailActiveListResponse());
             }
         });
     }

@@ -59,10 +59,9 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
     private boolean isSound;
     private IronSourceBannerLayout banner;
     /**
-     * Static reference to the activity, reassigned on every setupViews; it stays set after the
-     * activity is destroyed.
+     * This activity, set in setupViews.
      */
-    public static Activity mContext;
+    public Activity mContext;
     private RelativeLayout mRelativeLayout;
 
     public static void start(Activity mActivity) {
@@ -83,7 +82,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
     protected void setupViews(Bundle savedInstanceState) {
         mContext = this;
         // Every view lookup and listener is wired only after the lottery data arrives; if the load
-        // fails or returns null, the buttons keep no handlers and the fields stay null.
+        // fails, the message is shown and the screen closes.
         SailLottModel.getInstance().intiLottery(new BaseCallback<LuckPanResponse>() {
             @Override
             public void success(LuckPanResponse mRes) {
@@ -138,11 +137,11 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
                         @Override
                         public void onClick(View v) {
                             CommonUtils.setVibrator(isShock);
-                            // When a spin must first be earned, the button stays enabled and an ad
-                            // plays instead; the success path and the failure path both call
-                            // addLuckNum, so the count is granted either way.
+                            // When a spin must first be earned, the button is disabled while an ad
+                            // plays instead; the success path and the failure path both enable it
+                            // and call addLuckNum, so the count is granted either way.
                             if (mResponse.isAdd_ruck_num()) {
-                                btn_luck_start.setEnabled(true);
+                                btn_luck_start.setEnabled(false);
                                 //播放视频广告
                                 createLoading();
                                 // mRelativeLayout is set by createLoading just above, which the ad
@@ -218,7 +217,8 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
 
             @Override
             public void failed(String errorMsg) {
-
+                Toast.makeText(LotteryActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -280,7 +280,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
 
             @Override
             public void failed(String errorMsg) {
-
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }

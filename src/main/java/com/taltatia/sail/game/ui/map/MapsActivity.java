@@ -233,9 +233,9 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
      * 宝箱
      */
     public void boxRecycView(MapsCityResponse cityResponse) {
-        // Span count equals the number of boxes, so all boxes sit in one row; an empty list gives
-        // a span count of 0, which GridLayoutManager rejects.
-        managerFixed = new GridLayoutManager(this, cityResponse.getList().size(), StaggeredGridLayoutManager.VERTICAL, false);
+        // Span count equals the number of boxes, so all boxes sit in one row; it is at least 1,
+        // which GridLayoutManager needs.
+        managerFixed = new GridLayoutManager(this, Math.max(1, cityResponse.getList().size()), StaggeredGridLayoutManager.VERTICAL, false);
         mBinding.recycGift.setLayoutManager(managerFixed);
 
         mGiftAdapter = new UnLockGiftAdapter(this);
@@ -417,8 +417,11 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
         mBinding.ivGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog gets mCityResponse as it is when clicked; it is null before the first
-                // data arrives.
+                // The dialog gets mCityResponse as it is when clicked; before the first data
+                // arrives there is nothing to show.
+                if (mCityResponse == null) {
+                    return;
+                }
                 UnLockConditionDialog dialog = new UnLockConditionDialog(MapsActivity.this, mCityResponse);
                 dialog.show();
                 setDialogAttribute(dialog);

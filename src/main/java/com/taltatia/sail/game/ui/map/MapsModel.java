@@ -1,5 +1,7 @@
 package com.taltatia.sail.game.ui.map;
 
+import com.taltatia.sail.game.R;
+import com.taltatia.sail.game.base.AppApplication;
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.response.maps.BoxRewardResponse;
 import com.taltatia.sail.game.response.maps.MapsCityResponse;
@@ -44,6 +46,8 @@ public class MapsModel {
                     } else {
                         callback.failed(user.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 
@@ -61,6 +65,8 @@ public class MapsModel {
                     } else {
                         callback.failed(user.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 
@@ -78,6 +84,8 @@ public class MapsModel {
                     } else {
                         callback.failed(user.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 }

@@ -28,14 +28,14 @@ public class UnLockGiftAdapter extends BaseQuickAdapter<MapsCityResponse.ListBea
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, MapsCityResponse.ListBean bean) {
         int status = bean.getStatus();//0-未开启  1-可领取   2-已领取
+        baseViewHolder.getView(R.id.iv_gift).clearAnimation();
         switch (status) {
             case 0:
                 baseViewHolder.getView(R.id.iv_gift).setBackground(ContextCompat.getDrawable(mContext, R.drawable.ic_box_unopen));
                 break;
             case 1:
                 baseViewHolder.getView(R.id.iv_gift).setBackground(ContextCompat.getDrawable(mContext, R.drawable.ic_box_open));
-                // Only claimable boxes pulse. Views later rebound to other states keep the
-                // animation they were given here.
+                // Only claimable boxes pulse; a view rebound to another state stops pulsing.
                 baseViewHolder.getView(R.id.iv_gift).setAnimation(shakeAnimation());
                 break;
             case 2:

@@ -38,7 +38,7 @@ public class SailProfitActivity extends BaseActivity<ActivitySailProfitBinding, 
      * Ranking page index; it starts at 0 and is only ever incremented, so each load-more requests
      * the next page.
      */
-    private int mPage = 0;
+    int mPage = 0;
     private ProgressBar mProgressBar;
     private TextView text_get_1;
     private TextView text_get_2;
@@ -96,8 +96,7 @@ public class SailProfitActivity extends BaseActivity<ActivitySailProfitBinding, 
         mSailListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page advances before the request and is not rolled back on failure, so a
-                // failed page is skipped on the next load.
+                // The page advances before the request; the view model steps it back on failure.
                 mPage++;
                 mViewModel.getSailProfitList(SailProfitActivity.this, mPage, mSailListAdapter, mBinding.rvProfitList);
             }

@@ -1,5 +1,7 @@
 package com.taltatia.sail.game.ui.profit;
 
+import com.taltatia.sail.game.R;
+import com.taltatia.sail.game.base.AppApplication;
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.response.sailprofit.SailProfitListResponse;
 import com.taltatia.sail.game.response.sailprofit.SailprofitResponse;
@@ -41,6 +43,8 @@ public class SailProfitModel {
                      } else {
                         callback.failed(response.getRtnMsg());
                      }
+                 }, throwable -> {
+                     callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                  });
     }
 
@@ -61,6 +65,8 @@ public class SailProfitModel {
                     } else {
                         callback.failed(response.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 

@@ -38,7 +38,8 @@ public class SailProfitViewModel extends BaseViewModel {
     }
 
     /**
-     * Adds each page to the adapter and sets the load-more state from the server's isMore flag.
+     * Adds each page to the adapter and sets the load-more state from the server's isMore flag. A
+     * failed page marks the load-more as failed and is asked for again on the next load-more.
      */
     public void getSailProfitList(SailProfitActivity activity, int p, SailProfitListAdapter adapter, RecyclerView rlListView) {
         SailProfitModel.getInstance().getSailProfitList(p, new BaseCallback<SailProfitListResponse>() {
@@ -68,7 +69,8 @@ public class SailProfitViewModel extends BaseViewModel {
 
             @Override
             public void failed(String msg) {
-
+                activity.mPage--;
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
 

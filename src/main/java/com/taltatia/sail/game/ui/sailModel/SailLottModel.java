@@ -3,6 +3,8 @@ package com.taltatia.sail.game.ui.sailModel;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.taltatia.sail.game.R;
+import com.taltatia.sail.game.base.AppApplication;
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.requested.RuckDrawRequest;
 import com.taltatia.sail.game.response.game.LuckPanResponse;
@@ -45,6 +47,8 @@ public class SailLottModel {
                     } else {
                         mCallback.failed(itemDtoListResponse.getRtnMsg());
                     }
+                }, throwable -> {
+                    mCallback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
 
     }
@@ -93,6 +97,8 @@ public class SailLottModel {
                         } else {
                             rt.failed(luckResponse.getRtnMsg());
                         }
+                    }, throwable -> {
+                        rt.failed(AppApplication.getInstance().getString(R.string.request_exception));
                     });
         }
 
@@ -117,6 +123,8 @@ public class SailLottModel {
                     } else {
                         callback.failed(luckPanResponse.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 
@@ -138,6 +146,8 @@ public class SailLottModel {
                     } else {
                         callback.failed(addResponse.getRtnMsg());
                     }
+                }, throwable -> {
+                    callback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 }

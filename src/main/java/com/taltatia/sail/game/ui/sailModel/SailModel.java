@@ -1,5 +1,7 @@
 package com.taltatia.sail.game.ui.sailModel;
 
+import com.taltatia.sail.game.R;
+import com.taltatia.sail.game.base.AppApplication;
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.response.game.SetSatatusResponse;
 import com.taltatia.sail.game.response.game.SetUpResponse;
@@ -39,6 +41,8 @@ public class SailModel {
                     } else {
                         mCallback.failed(setUpResponse.getRtnMsg());
                     }
+                }, throwable -> {
+                    mCallback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 
@@ -59,6 +63,8 @@ public class SailModel {
                     } else {
                         mCallback.failed(statusResponse.getRtnMsg());
                     }
+                }, throwable -> {
+                    mCallback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 }

@@ -1,6 +1,8 @@
 package com.taltatia.sail.game.ui.sailModel;
 
 import com.alibaba.fastjson.JSON;
+import com.taltatia.sail.game.R;
+import com.taltatia.sail.game.base.AppApplication;
 import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.requested.GameRequest;
 import com.taltatia.sail.game.response.game.SailPublicResponse;
@@ -52,6 +54,8 @@ public class TaskModel {
                     } else {
                         mBaseCallback.failed(taskResponse.getRtnMsg());
                     }
+                }, throwable -> {
+                    mBaseCallback.failed(AppApplication.getInstance().getString(R.string.request_exception));
                 });
     }
 

@@ -1,6 +1,7 @@
 package com.taltatia.sail.game.ui.splash;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -42,7 +43,7 @@ public class SplashViewModel extends BaseViewModel {
             public void failed(String e) {
 
                 MMKVUtil.encode("LOGIN_STATE", false);
-
+                Toast.makeText(mContext, e, Toast.LENGTH_SHORT).show();
             }
         });
     }

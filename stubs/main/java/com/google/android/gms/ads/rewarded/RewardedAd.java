@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK: ad services are not rebuilt. Ads fill at once with no
  * network and call back on the main thread; a test's own call to RewardedAd.setNoFill makes
- * rewarded ads answer no-fill.
+ * rewarded ads answer no-fill, and to RewardedAd.setSkipped has the user close them before the
+ * reward.
  */
 package com.google.android.gms.ads.rewarded;
 
@@ -22,6 +23,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 public class RewardedAd {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static boolean noFill;
+    private static boolean skipped;
     private FullScreenContentCallback callback;
     private boolean shown;
 
@@ -30,6 +32,10 @@ public class RewardedAd {
 
     public static void setNoFill(boolean value) {
         noFill = value;
+    }
+
+    public static void setSkipped(boolean value) {
+        skipped = value;
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
@@ -54,6 +60,10 @@ public class RewardedAd {
             }
             shown = true;
             callback.onAdShowedFullScreenContent();
+            if (skipped) {
+                callback.onAdDismissedFullScreenContent();
+                return;
+            }
             rewardListener.onUserEarnedReward(new RewardItem() {
                 @Override
                 public int getAmount() {
