@@ -40,14 +40,19 @@ public class ProfitRankTest extends AppTest {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(list)).getAdapter();
     }
 
-    /** Taps the list's load-more footer and waits for the next page to be appended. */
-    static void loadMore(Activity activity, int list, int rowsAfter) {
+    /** Scrolls to the list's load-more footer and taps it. */
+    static void tapFooter(Activity activity, int list) {
         RecyclerView rv = activity.findViewById(list);
         BaseQuickAdapter<?, ?> adapter = adapter(activity, list);
         rv.scrollToPosition(adapter.getItemCount() - 1);
         Host.waitFor("the footer", () -> rv.findViewHolderForAdapterPosition(adapter.getItemCount() - 1) != null);
         rv.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView.performClick();
-        Host.waitFor(rowsAfter + " rows", () -> adapter.getData().size() == rowsAfter);
+    }
+
+    /** Taps the list's load-more footer and waits for the next page to be appended. */
+    static void loadMore(Activity activity, int list, int rowsAfter) {
+        tapFooter(activity, list);
+        Host.waitFor(rowsAfter + " rows", () -> adapter(activity, list).getData().size() == rowsAfter);
     }
 
     static List<String> pages(List<String[]> requests, String path) {
@@ -151,11 +156,8 @@ public class ProfitRankTest extends AppTest {
         login();
         SailRankActivity rank = openRankings();
         server.refuseOnce.add("/api/product/ranking/list");
-        RecyclerView ships = rank.findViewById(R.id.rv_ships_list);
         BaseQuickAdapter<?, ?> adapter = adapter(rank, R.id.rv_ships_list);
-        ships.scrollToPosition(adapter.getItemCount() - 1);
-        Host.waitFor("the footer", () -> ships.findViewHolderForAdapterPosition(adapter.getItemCount() - 1) != null);
-        ships.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView.performClick();
+        tapFooter(rank, R.id.rv_ships_list);
         Host.waitFor("the failed footer", () -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
         loadMore(rank, R.id.rv_ships_list, 20);
         assertEquals("Captain 11", ((SailProfitListResponse.ListBean) adapter.getData().get(10)).getNickname());

@@ -60,6 +60,11 @@ public class SessionTest extends AppTest {
         return results.get(0);
     }
 
+    /** What a callback gets when its request fails. */
+    static String failedRequest() {
+        return "failed: " + RuntimeEnvironment.getApplication().getString(R.string.request_exception);
+    }
+
     @Test
     public void anExpiredTokenIsRefreshedAndTheRequestRetried() {
         login();
@@ -82,7 +87,7 @@ public class SessionTest extends AppTest {
         server.expireAccessTokens();
         MMKVUtil.encode("REFRESH_TOKEN", "not a token");
         Object reply = await(results -> LoginMdeol.getInstance().getCurrentUser(into(results)));
-        assertEquals("failed: " + RuntimeEnvironment.getApplication().getString(R.string.request_exception), reply);
+        assertEquals(failedRequest(), reply);
         assertNull(MMKVUtil.decodeString("ACCESS_TOKEN"));
         assertNull(CommonUtil.userInfo);
     }
@@ -101,9 +106,8 @@ public class SessionTest extends AppTest {
         MMKVUtil.removeKey("REFRESH_TOKEN");
         Object check = await(results -> LoginMdeol.getInstance().testLogin(into(results)));
         assertTrue(String.valueOf(check).startsWith("failed: "));
-        String failed = "failed: " + RuntimeEnvironment.getApplication().getString(R.string.request_exception);
-        assertEquals(failed, await(results -> LoginMdeol.getInstance().getCongif(into(results))));
-        assertEquals(failed, await(results -> LoginMdeol.getInstance().getHost(RuntimeEnvironment.getApplication(), "u1", into(results))));
+        assertEquals(failedRequest(), await(results -> LoginMdeol.getInstance().getCongif(into(results))));
+        assertEquals(failedRequest(), await(results -> LoginMdeol.getInstance().getHost(RuntimeEnvironment.getApplication(), "u1", into(results))));
     }
 
     @Test
@@ -141,11 +145,6 @@ public class SessionTest extends AppTest {
         for (Object reply : new Object[]{task, flop, achievement}) {
             assertTrue(((SailPublicResponse) reply).isSuccess());
         }
-    }
-
-    /** What a callback gets when its request fails. */
-    static String failedRequest() {
-        return "failed: " + RuntimeEnvironment.getApplication().getString(R.string.request_exception);
     }
 
     @Test
