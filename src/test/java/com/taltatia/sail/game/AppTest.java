@@ -10,7 +10,7 @@ import com.taltatia.sail.game.base.BaseCallback;
 import com.taltatia.sail.game.response.login.LoginResponse;
 import com.taltatia.sail.game.server.GameServer;
 import com.taltatia.sail.game.server.Host;
-import com.taltatia.sail.game.ui.splash.LoginMdeol;
+import com.taltatia.sail.game.ui.splash.LoginModel;
 import com.taltatia.sail.game.utils.CommonUtil;
 import com.taltatia.sail.game.utils.MMKVUtil;
 
@@ -51,7 +51,7 @@ public abstract class AppTest {
     protected String login() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String[] done = new String[1];
-        LoginMdeol.getInstance().Login(activity, new BaseCallback<LoginResponse>() {
+        LoginModel.getInstance().Login(activity, new BaseCallback<LoginResponse>() {
             @Override
             public void success(LoginResponse response) {
                 done[0] = "ok";

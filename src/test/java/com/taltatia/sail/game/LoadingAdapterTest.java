@@ -25,7 +25,7 @@ import com.taltatia.sail.game.databinding.ItemCashListBinding;
 import com.taltatia.sail.game.databinding.ItemLuckShipBinding;
 import com.taltatia.sail.game.server.Host;
 import com.taltatia.sail.game.ui.dialog.ShowLoadingDialog;
-import com.taltatia.sail.game.widget.GlideBlurformation;
+import com.taltatia.sail.game.widget.GlideBlurTransformation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +63,7 @@ public class LoadingAdapterTest {
                 sharp.setPixel(x, y, x < 32 ? Color.BLACK : Color.WHITE);
             }
         }
-        Bitmap blurred = new GlideBlurformation(activity).transform(activity,
+        Bitmap blurred = new GlideBlurTransformation(activity).transform(activity,
                 BitmapResource.obtain(sharp, Glide.get(activity).getBitmapPool()), 64, 64).get();
         int edge = Color.red(blurred.getPixel(32, 32));
         assertTrue("edge " + edge, edge > 0 && edge < 255);

@@ -16,7 +16,7 @@ import com.taltatia.sail.game.server.GameServer;
 import com.taltatia.sail.game.server.Host;
 import com.taltatia.sail.game.ui.SailMainActivity;
 import com.taltatia.sail.game.ui.dialog.NewLuckLotteryDialog;
-import com.taltatia.sail.game.ui.dialog.SailMultileDialog;
+import com.taltatia.sail.game.ui.dialog.SailMultipleDialog;
 import com.taltatia.sail.game.ui.dialog.SailRewardDialog;
 import com.taltatia.sail.game.ui.lottery.LotteryActivity;
 import com.taltatia.sail.game.ui.sailModel.SailLottModel;
@@ -106,7 +106,7 @@ public class LotteryTest extends AppTest {
         player.draws = 1;
         View root = Robolectric.buildActivity(LotteryActivity.class).setup().get().getWindow().getDecorView();
         Host.waitFor("the lottery", () -> "3".equals(text(root, R.id.text_add_num)));
-        Dialog multiplier = spin(root, SailMultileDialog.class);
+        Dialog multiplier = spin(root, SailMultipleDialog.class);
         assertEquals("x 5", text(multiplier.getWindow().getDecorView(), R.id.text_multile));
         multiplier.findViewById(R.id.btn_get_reward).performClick();
         Host.waitFor("the video and the new draw", () -> !multiplier.isShowing() && player.draws == 2 && root.findViewById(R.id.btn_luck_start).isEnabled());
@@ -121,7 +121,7 @@ public class LotteryTest extends AppTest {
         player.draws = 1;
         View root = Robolectric.buildActivity(LotteryActivity.class).setup().get().getWindow().getDecorView();
         Host.waitFor("the lottery", () -> "3".equals(text(root, R.id.text_add_num)));
-        Dialog multiplier = spin(root, SailMultileDialog.class);
+        Dialog multiplier = spin(root, SailMultipleDialog.class);
         multiplier.findViewById(R.id.im_close).performClick();
         Host.waitFor("the new draw", () -> player.draws == 2 && root.findViewById(R.id.btn_luck_start).isEnabled());
         Host.idle(300);

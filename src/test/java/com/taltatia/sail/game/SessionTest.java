@@ -19,7 +19,7 @@ import com.taltatia.sail.game.ui.sailModel.AchievementModel;
 import com.taltatia.sail.game.ui.sailModel.FlopModel;
 import com.taltatia.sail.game.ui.sailModel.SailModel;
 import com.taltatia.sail.game.ui.sailModel.TaskModel;
-import com.taltatia.sail.game.ui.splash.LoginMdeol;
+import com.taltatia.sail.game.ui.splash.LoginModel;
 import com.taltatia.sail.game.utils.CommonUtil;
 import com.taltatia.sail.game.utils.MMKVUtil;
 
@@ -86,7 +86,7 @@ public class SessionTest extends AppTest {
         CommonUtil.userInfo = null;
         server.expireAccessTokens();
         MMKVUtil.encode("REFRESH_TOKEN", "not a token");
-        Object reply = await(results -> LoginMdeol.getInstance().getCurrentUser(into(results)));
+        Object reply = await(results -> LoginModel.getInstance().getCurrentUser(into(results)));
         assertEquals(failedRequest(), reply);
         assertNull(MMKVUtil.decodeString("ACCESS_TOKEN"));
         assertNull(CommonUtil.userInfo);
@@ -95,7 +95,7 @@ public class SessionTest extends AppTest {
     @Test
     public void callsWithoutCommonParametersCarryNoTokenOrAgent() {
         login();
-        Object user = await(results -> LoginMdeol.getInstance().getCurrentUser(into(results)));
+        Object user = await(results -> LoginModel.getInstance().getCurrentUser(into(results)));
         assertTrue(user instanceof CurrentUserResponse);
         assertEquals(user, CommonUtil.userInfo);
         String[] login = server.requests.get(0);
@@ -104,10 +104,10 @@ public class SessionTest extends AppTest {
         assertFalse(login[2].contains("bolo-android-app"));
         assertEquals("", server.requests.get(1)[1]);
         MMKVUtil.removeKey("REFRESH_TOKEN");
-        Object check = await(results -> LoginMdeol.getInstance().testLogin(into(results)));
+        Object check = await(results -> LoginModel.getInstance().testLogin(into(results)));
         assertTrue(String.valueOf(check).startsWith("failed: "));
-        assertEquals(failedRequest(), await(results -> LoginMdeol.getInstance().getCongif(into(results))));
-        assertEquals(failedRequest(), await(results -> LoginMdeol.getInstance().getHost(RuntimeEnvironment.getApplication(), "u1", into(results))));
+        assertEquals(failedRequest(), await(results -> LoginModel.getInstance().getCongif(into(results))));
+        assertEquals(failedRequest(), await(results -> LoginModel.getInstance().getHost(RuntimeEnvironment.getApplication(), "u1", into(results))));
     }
 
     @Test

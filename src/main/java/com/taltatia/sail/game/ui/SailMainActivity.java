@@ -21,12 +21,12 @@ import com.taltatia.sail.game.ui.map.MapsActivity;
 import com.taltatia.sail.game.ui.profit.SailProfitActivity;
 import com.taltatia.sail.game.ui.sailModel.SailLottModel;
 import com.taltatia.sail.game.ui.sailModel.SailModel;
-import com.taltatia.sail.game.ui.sailModel.SailViewMdeol;
+import com.taltatia.sail.game.ui.sailModel.SailViewModel;
 
 /**
  * 航海主界面: the city and progress the map reports, and a button for each screen and dialog.
  */
-public class SailMainActivity extends BaseActivity<ActivitySailMainBinding, SailViewMdeol> {
+public class SailMainActivity extends BaseActivity<ActivitySailMainBinding, SailViewModel> {
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, SailMainActivity.class));
@@ -38,8 +38,8 @@ public class SailMainActivity extends BaseActivity<ActivitySailMainBinding, Sail
     }
 
     @Override
-    protected SailViewMdeol createViewModel() {
-        return new SailViewMdeol();
+    protected SailViewModel createViewModel() {
+        return new SailViewModel();
     }
 
     @Override

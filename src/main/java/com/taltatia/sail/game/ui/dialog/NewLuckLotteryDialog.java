@@ -439,9 +439,9 @@ public class NewLuckLotteryDialog extends Dialog {
         if (isSound) {
             startPlayer(R.raw.wheel_stop);
         }
-        SailMultileDialog mMutileDilog = new SailMultileDialog(mContext, mLuckRes);
+        SailMultipleDialog mMutileDilog = new SailMultipleDialog(mContext, mLuckRes);
         mMutileDilog.show();
-        mMutileDilog.setShowHideDialogListener(new SailMultileDialog.OnShowHideDialogListener() {
+        mMutileDilog.setShowHideDialogListener(new SailMultipleDialog.OnShowHideDialogListener() {
             @Override
             public void toImgView(LuckPanResponse response, RelativeLayout layout) {
                 // Restores the start button state before the multiplier video plays.
@@ -492,7 +492,7 @@ public class NewLuckLotteryDialog extends Dialog {
         });
         // Declining the multiplier collects the base reward through the same refresh path, without
         // a video.
-        mMutileDilog.setOnShowNoMutileListener(new SailMultileDialog.OnShowNoMutileListener() {
+        mMutileDilog.setOnShowNoMutileListener(new SailMultipleDialog.OnShowNoMutileListener() {
             @Override
             public void toNoMutile(LuckPanResponse mResponse) {
                 //取消多倍领取，直接领取基础倍数

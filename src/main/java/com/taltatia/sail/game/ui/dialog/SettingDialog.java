@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.taltatia.sail.game.R;
 import com.taltatia.sail.game.base.BaseCallback;
-import com.taltatia.sail.game.response.game.SetSatatusResponse;
+import com.taltatia.sail.game.response.game.SetStatusResponse;
 import com.taltatia.sail.game.response.game.SetUpResponse;
 import com.taltatia.sail.game.ui.sailModel.SailModel;
 import com.taltatia.sail.game.ui.user.WebViewActivity;
@@ -136,9 +136,9 @@ public class SettingDialog extends Dialog {
      * that fresh state instead of flipping the icon locally.
      */
     public void getSetUpStatus(String entity) {
-        SailModel.getInstance().getSetUpStatus(entity, new BaseCallback<SetSatatusResponse>() {
+        SailModel.getInstance().getSetUpStatus(entity, new BaseCallback<SetStatusResponse>() {
             @Override
-            public void success(SetSatatusResponse model) {
+            public void success(SetStatusResponse model) {
                 // Refetching keeps the icons and stored flags in line with the server even if the
                 // toggle result differs from the one requested.
                 SailModel.getInstance().getSetUp(new BaseCallback<SetUpResponse>() {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.taltatia.sail.game.R;
-import com.taltatia.sail.game.widget.GlideBlurformation;
+import com.taltatia.sail.game.widget.GlideBlurTransformation;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -36,7 +36,7 @@ public class ShowLoadingDialog extends Dialog {
         // asynchronously into the image view.
         Glide.with(mContext)
                 .load(R.drawable.bg_loading)
-                .apply(RequestOptions.bitmapTransform(new GlideBlurformation(mContext)))
+                .apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(mContext)))
                 .into(im_loading);
 
         // The indicator is started in onCreate, which runs only on the first show; a reused

@@ -33,7 +33,7 @@ import com.taltatia.sail.game.requested.AdvertRequest;
 import com.taltatia.sail.game.response.game.LuckPanResponse;
 import com.taltatia.sail.game.response.game.ResetLuckNumResponse;
 import com.taltatia.sail.game.ui.adUtil.AdvertModel;
-import com.taltatia.sail.game.ui.dialog.SailMultileDialog;
+import com.taltatia.sail.game.ui.dialog.SailMultipleDialog;
 import com.taltatia.sail.game.ui.dialog.SailRewardDialog;
 import com.taltatia.sail.game.ui.sailModel.SailLottModel;
 import com.taltatia.sail.game.utils.CommonUtils;
@@ -334,7 +334,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
 
     public void sailMutileDialog(LuckPanResponse mLuckRes) {
         if (isSound) startPlayer(R.raw.wheel_stop);
-        SailMultileDialog mMutileDilog = new SailMultileDialog(mContext, mLuckRes);//可以倍数的弹窗
+        SailMultipleDialog mMutileDilog = new SailMultipleDialog(mContext, mLuckRes);//可以倍数的弹窗
         mMutileDilog.show();
         if (mLuckRes.isAdd_ruck_num()) {//展示倍数偷到位置
             text_add_num.setText("");
@@ -346,7 +346,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
         if(!(mLuckRes.isAdd_ruck_num()||mLuckRes.isStart())) {
             text_add_num.setText("0");
         }//当没有抽奖机会，剩余次数为0；
-        mMutileDilog.setShowHideDialogListener(new SailMultileDialog.OnShowHideDialogListener() {  //支持倍数范围的弹窗
+        mMutileDilog.setShowHideDialogListener(new SailMultipleDialog.OnShowHideDialogListener() {  //支持倍数范围的弹窗
             @Override
             public void toImgView(LuckPanResponse res, RelativeLayout advVideo) {
                 if (res.isAdd_ruck_num()) {
@@ -384,7 +384,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
             }
         });
 
-        mMutileDilog.setOnShowNoMutileListener(new SailMultileDialog.OnShowNoMutileListener() {
+        mMutileDilog.setOnShowNoMutileListener(new SailMultipleDialog.OnShowNoMutileListener() {
             @Override
             public void toNoMutile(LuckPanResponse mRes) {
                 btn_luck_start.setEnabled(true);

@@ -3,7 +3,7 @@ package com.taltatia.sail.game.ui.sailModel;
 import com.taltatia.sail.game.R;
 import com.taltatia.sail.game.base.AppApplication;
 import com.taltatia.sail.game.base.BaseCallback;
-import com.taltatia.sail.game.response.game.SetSatatusResponse;
+import com.taltatia.sail.game.response.game.SetStatusResponse;
 import com.taltatia.sail.game.response.game.SetUpResponse;
 import com.taltatia.sail.game.utils.CommonUtil;
 
@@ -49,13 +49,13 @@ public class SailModel {
     /**
      * 切换一项设置: sound, music or shock
      */
-    public void getSetUpStatus(String entity, BaseCallback<SetSatatusResponse> mCallback) {
+    public void getSetUpStatus(String entity, BaseCallback<SetStatusResponse> mCallback) {
         if ((CommonUtil.getBaseHost()) == null) {
             return;
         }
         RxHttp.postForm(CommonUtil.getBaseHost() + "/api/user/alterSound")
                 .add("entity", entity)
-                .asClass(SetSatatusResponse.class)
+                .asClass(SetStatusResponse.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(statusResponse -> {
                     if (statusResponse.isSuccess()) {

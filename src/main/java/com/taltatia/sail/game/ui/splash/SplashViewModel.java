@@ -27,7 +27,7 @@ public class SplashViewModel extends BaseViewModel {
 
     public void  Login(Activity mContext){
 
-        LoginMdeol.getInstance().Login(mContext, new BaseCallback<LoginResponse>() {
+        LoginModel.getInstance().Login(mContext, new BaseCallback<LoginResponse>() {
             @Override
             public void success(LoginResponse loginResponse) {
                 //进入游戏
@@ -51,7 +51,7 @@ public class SplashViewModel extends BaseViewModel {
      * 获取用戶信息
      */
     public void getCurrentUser(Activity mContext) {
-        LoginMdeol.getInstance().getCurrentUser(new BaseCallback<CurrentUserResponse>() {
+        LoginModel.getInstance().getCurrentUser(new BaseCallback<CurrentUserResponse>() {
             @Override
             public void success(CurrentUserResponse user) {
             }
@@ -65,7 +65,7 @@ public class SplashViewModel extends BaseViewModel {
 
     public void getCongif() {
 
-        LoginMdeol.getInstance().getCongif(new BaseCallback<AppConfigs>() {
+        LoginModel.getInstance().getCongif(new BaseCallback<AppConfigs>() {
             @Override
             public void success(AppConfigs appConfigs) {
                 if (appConfigs != null) {

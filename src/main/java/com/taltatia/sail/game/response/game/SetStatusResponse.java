@@ -5,5 +5,5 @@ import com.taltatia.sail.game.response.BaseResponse;
 /**
  * Reply of a settings toggle.
  */
-public class SetSatatusResponse extends BaseResponse {
+public class SetStatusResponse extends BaseResponse {
 }

@@ -23,14 +23,14 @@ import com.taltatia.sail.game.utils.MMKVUtil;
 /**
  * 多倍领取弹框
  */
-public class SailMultileDialog extends Dialog {
+public class SailMultipleDialog extends Dialog {
 
     private LuckPanResponse mResponse;
     private Context mContext;
     public LinearLayout btn_get_reward;
     private RelativeLayout mRelativeLayout;
 
-    public SailMultileDialog(Context context, LuckPanResponse response) {
+    public SailMultipleDialog(Context context, LuckPanResponse response) {
         super(context, R.style.customerDialog);
         mContext = context;
         mResponse = response;

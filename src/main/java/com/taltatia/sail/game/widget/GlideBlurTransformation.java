@@ -14,11 +14,11 @@ import java.security.MessageDigest;
 /**
  * Blurs an image by shrinking it eightfold and drawing it back at full size with filtering.
  */
-public class GlideBlurformation extends BitmapTransformation {
+public class GlideBlurTransformation extends BitmapTransformation {
     private static final String ID = "com.taltatia.sail.game.widget.GlideBlurformation";
     private static final int SCALE = 8;
 
-    public GlideBlurformation(Context context) {
+    public GlideBlurTransformation(Context context) {
     }
 
     @Override
@@ -34,7 +34,7 @@ public class GlideBlurformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideBlurformation;
+        return o instanceof GlideBlurTransformation;
     }
 
     @Override

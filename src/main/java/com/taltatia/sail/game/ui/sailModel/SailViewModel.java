@@ -10,7 +10,7 @@ import com.taltatia.sail.game.response.game.SailPublicResponse;
 /**
  * 航海游戏ViewModel
  */
-public class SailViewMdeol extends BaseViewModel {
+public class SailViewModel extends BaseViewModel {
     private MutableLiveData<SailPublicResponse> sailData = new MutableLiveData<SailPublicResponse>();
 
     public MutableLiveData<SailPublicResponse> getSailData() {

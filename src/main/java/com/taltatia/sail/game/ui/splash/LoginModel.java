@@ -27,18 +27,18 @@ import rxhttp.RxHttpFormParam;
 /**
  * 登录界面的model
  */
-public class LoginMdeol {
+public class LoginModel {
 
-    private static LoginMdeol mLoginMdeol;
+    private static LoginModel mLoginModel;
     private static String randomString = "ramonString";
 
     private String loginString;
 
-    public static LoginMdeol getInstance() {
-        if (mLoginMdeol == null) {
-            mLoginMdeol = new LoginMdeol();
+    public static LoginModel getInstance() {
+        if (mLoginModel == null) {
+            mLoginModel = new LoginModel();
         }
-        return mLoginMdeol;
+        return mLoginModel;
 
     }
 
