@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         // Turns on automatic Firebase Messaging init so a push token can be created at startup.
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         //获取后台配置信息
-        mViewModel.getCongif();
+        mViewModel.getConfig();
         // Base host is set during setup, before the video ends and Login runs.
         getBaseHost();
 

@@ -57,7 +57,7 @@ public class AdsTest extends AppTest {
     /** A callback that records its calls and reports, as the screens do. */
     private final VideoAdPlayState state = new VideoAdPlayState() {
         @Override
-        public void onCompled(AdvertRequest request) {
+        public void onCompleted(AdvertRequest request) {
             calls.add("compled");
             AdvertModel.getInstance().adReport(request);
         }
@@ -258,7 +258,7 @@ public class AdsTest extends AppTest {
         IronSource.setClick(true);
         IIntersVideoPlay.getInstance().play(activity, "Vother");
         Host.waitFor("the interstitial reports", () -> server.reports.size() == 3);
-        InterstitialAdUtil.getInstance().showIntsertAd(new InterstitialAd(), (SailMainActivity) activity);
+        InterstitialAdUtil.getInstance().showInterstitialAd(new InterstitialAd(), (SailMainActivity) activity);
         Host.waitFor("the AdMob interstitial to show and close", () -> ShadowLog.getLogsForTag("admobs").size() == 2);
         assertEquals(List.of("click", "show"), modes(1));
         assertEquals("inters", server.reports.get(1).getString("type"));

@@ -171,7 +171,7 @@ public class MapsTest extends AppTest {
         login();
         server.stop();
         MapsActivity maps = Robolectric.buildActivity(MapsActivity.class).setup().get();
-        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> MapsModel.getInstance().getMpasData(SessionTest.into(results))));
+        assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> MapsModel.getInstance().getMapsData(SessionTest.into(results))));
         assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> MapsModel.getInstance().getBoxReward("1", SessionTest.into(results))));
         assertEquals(SessionTest.failedRequest(), SessionTest.await(results -> MapsModel.getInstance().getUnlockCity(SessionTest.into(results))));
         maps.findViewById(R.id.iv_gift).performClick();

@@ -106,7 +106,7 @@ public class SessionTest extends AppTest {
         MMKVUtil.removeKey("REFRESH_TOKEN");
         Object check = await(results -> LoginModel.getInstance().testLogin(into(results)));
         assertTrue(String.valueOf(check).startsWith("failed: "));
-        assertEquals(failedRequest(), await(results -> LoginModel.getInstance().getCongif(into(results))));
+        assertEquals(failedRequest(), await(results -> LoginModel.getInstance().getConfig(into(results))));
         assertEquals(failedRequest(), await(results -> LoginModel.getInstance().getHost(RuntimeEnvironment.getApplication(), "u1", into(results))));
     }
 

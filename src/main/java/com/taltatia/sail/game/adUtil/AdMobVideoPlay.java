@@ -115,9 +115,9 @@ public class AdMobVideoPlay extends VideoPlayBase {
                     }
                     return;
                 }
-                AdvertRequest advertRequest = onPlayCompled();
+                AdvertRequest advertRequest = onPlayCompleted();
                 if (videoAdPlayState != null) {
-                    videoAdPlayState.onCompled(advertRequest);
+                    videoAdPlayState.onCompleted(advertRequest);
                 }
             }
             @Override

@@ -79,9 +79,9 @@ public class AdcolonyVideoPlay extends VideoPlayBase {
 
             @Override
             public void onClosed(AdColonyInterstitial ad) {
-                AdvertRequest advertRequest = onPlayCompled();
+                AdvertRequest advertRequest = onPlayCompleted();
                 if (videoAdPlayState != null) {
-                    videoAdPlayState.onCompled(advertRequest);
+                    videoAdPlayState.onCompleted(advertRequest);
                 }
             }
 

@@ -44,7 +44,7 @@ public class BannerUtils {
      * Adds the IronSource banner at the bottom of the container and loads it. The container is
      * made visible only after a successful load, and a failure is only logged.
      */
-    public void createAndloadBanner(IronSourceBannerLayout banner, FrameLayout bannerContainer) {
+    public void createAndLoadBanner(IronSourceBannerLayout banner, FrameLayout bannerContainer) {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;

@@ -21,7 +21,7 @@ public class InterstitialAdUtil {
     /**
      * Installs the content callback, then shows the ad.
      */
-    public void showIntsertAd(InterstitialAd mInterstitialAd, SailMainActivity sailMainActivity) {
+    public void showInterstitialAd(InterstitialAd mInterstitialAd, SailMainActivity sailMainActivity) {
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {

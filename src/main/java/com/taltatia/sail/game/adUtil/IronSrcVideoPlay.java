@@ -52,10 +52,10 @@ public class IronSrcVideoPlay extends VideoPlayBase {
             @Override
             public void onRewardedVideoAdClosed() {
                 // A completion report is sent on close and also on ad end. One view can therefore
-                // produce two onCompled calls.
-                AdvertRequest advertRequest = onPlayCompled();
+                // produce two onCompleted calls.
+                AdvertRequest advertRequest = onPlayCompleted();
                 if (videoAdPlayState != null) {
-                    videoAdPlayState.onCompled(advertRequest);
+                    videoAdPlayState.onCompleted(advertRequest);
                 }
             }
 
@@ -75,9 +75,9 @@ public class IronSrcVideoPlay extends VideoPlayBase {
                 // Skips the report until play has set an activity at least once.
                 if(mActivity==null)return;
 
-                AdvertRequest advertRequest = onPlayCompled();
+                AdvertRequest advertRequest = onPlayCompleted();
                 if (videoAdPlayState != null) {
-                    videoAdPlayState.onCompled(advertRequest);
+                    videoAdPlayState.onCompleted(advertRequest);
                 }
             }
 

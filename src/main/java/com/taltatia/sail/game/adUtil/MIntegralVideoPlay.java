@@ -41,7 +41,7 @@ public class MIntegralVideoPlay extends VideoPlayBase {
         this.adview=adview;
         this.eventid=eventid;
         this.mActivity=mActivity;
-        // Resetting isShow lets onPlayCompled build a fresh report for this play; without it a
+        // Resetting isShow lets onPlayCompleted build a fresh report for this play; without it a
         // second play on the singleton would report nothing.
         isShow=false;
         // A new handler per call, so every play triggers a fresh load rather than reusing a cached
@@ -97,9 +97,9 @@ public class MIntegralVideoPlay extends VideoPlayBase {
 
             @Override
             public void onAdClose(boolean finished, String adsourceid, float estimatedmsg) {
-                AdvertRequest request = onPlayCompled();
+                AdvertRequest request = onPlayCompleted();
                 if (videoAdPlayState != null) {
-                    videoAdPlayState.onCompled(request);
+                    videoAdPlayState.onCompleted(request);
                 }
             }
 

@@ -74,9 +74,9 @@ public class TapjoyVideoPlay extends VideoPlayBase{
             // Dismissal is the only completion signal; reward callbacks are ignored.
             @Override
             public void onContentDismiss(TJPlacement tjPlacement) {
-                AdvertRequest request = onPlayCompled();
+                AdvertRequest request = onPlayCompleted();
                 if (videoAdPlayState != null) {
-                    videoAdPlayState.onCompled(request);
+                    videoAdPlayState.onCompleted(request);
                 }
             }
 

@@ -82,9 +82,9 @@ public class UnityVideoPlay extends VideoPlayBase{
             public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
                 // Skipped views are reported as completed just like full ones.
                 if (result == UnityAds.FinishState.COMPLETED || result == UnityAds.FinishState.SKIPPED) {
-                    AdvertRequest request = onPlayCompled();
+                    AdvertRequest request = onPlayCompleted();
                     if (videoAdPlayState != null) {
-                        videoAdPlayState.onCompled(request);
+                        videoAdPlayState.onCompleted(request);
                     }
                 }
                 UnityAds.removeListener(this);

@@ -38,12 +38,12 @@ public class VideoAdController {
 
     private Activity activity;
     private String adView;
-    private int reptyCount = 0;
+    private int retryCount = 0;
     /**
      * Upper limit on fallback attempts per playVideo call; with 5, up to six SDK plays happen
      * before onFailed.
      */
-    private final int REPTY_MAX = 5;
+    private final int RETRY_MAX = 5;
     private VideoAdPlayState callback;
     private RelativeLayout mRelativeLayout;
     //AdvertiserEnum.type -> 对应的播放器
@@ -58,7 +58,7 @@ public class VideoAdController {
     public void playVideo(Activity activity, String adview, VideoAdPlayState callback) {
         this.activity = activity;
         this.adView = adview;
-        reptyCount = 0;
+        retryCount = 0;
         this.callback = callback;
         this.mRelativeLayout = null;
         getAdType(adview, activity);
@@ -66,7 +66,7 @@ public class VideoAdController {
     public void playVideo(Activity activity,RelativeLayout mRelativeLayout, String adview, VideoAdPlayState callback) {
         this.activity = activity;
         this.adView = adview;
-        reptyCount = 0;
+        retryCount = 0;
         this.callback = callback;
         this.mRelativeLayout=mRelativeLayout;
         getAdType(adview, activity);
@@ -119,8 +119,8 @@ public class VideoAdController {
         videoSelect.setFail(new VideoAdPlayFail() {
             @Override
             public void onFail() {
-                Log.i("onFail", videoSelect.getAdvertiserEnum().name + "播放失败，尝试播放" + videoSelect.failNext().name + ",已重试次数：" + reptyCount);
-                if (reptyCount >= REPTY_MAX) {
+                Log.i("onFail", videoSelect.getAdvertiserEnum().name + "播放失败，尝试播放" + videoSelect.failNext().name + ",已重试次数：" + retryCount);
+                if (retryCount >= RETRY_MAX) {
                     callback.onFailed();
                     if(mRelativeLayout!=null){
                         mRelativeLayout.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class VideoAdController {
                     response.setAdvert_id(null);
                     // Counted before play() starts, so a synchronous failure inside it sees the new
                     // count.
-                    reptyCount++;
+                    retryCount++;
                     play(nextPlay, response);
                 }
             }

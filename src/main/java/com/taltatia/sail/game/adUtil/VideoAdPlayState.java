@@ -9,7 +9,7 @@ public interface VideoAdPlayState {
     /**
      * request is null when the view or click was already reported for this play.
      */
-    void onCompled(AdvertRequest request);
+    void onCompleted(AdvertRequest request);
     void onClick(AdvertRequest request);
     void onNoReady();
     void onFailed();

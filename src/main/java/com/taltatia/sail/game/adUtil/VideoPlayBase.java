@@ -67,7 +67,7 @@ import java.util.HashMap;
     /**
      * 播放上报
      */
-    protected AdvertRequest onPlayCompled() {
+    protected AdvertRequest onPlayCompleted() {
         // Returns null if a show was already reported, so callers must accept a null request.
         if (isShow) {
             return null;
@@ -119,9 +119,9 @@ import java.util.HashMap;
      * The adview argument is not used; reporting relies on fields set in play().
      */
     protected void adReport(String adview) {
-        AdvertRequest request = onPlayCompled();
+        AdvertRequest request = onPlayCompleted();
         if (videoAdPlayState != null) {
-            videoAdPlayState.onCompled(request);
+            videoAdPlayState.onCompleted(request);
         }
     }
 

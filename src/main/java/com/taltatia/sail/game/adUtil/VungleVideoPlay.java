@@ -61,9 +61,9 @@ public class VungleVideoPlay extends VideoPlayBase {
 
             @Override
             public void onAdEnd(String id) {
-                AdvertRequest request = onPlayCompled();
+                AdvertRequest request = onPlayCompleted();
                 if (videoAdPlayState != null) {
-                    videoAdPlayState.onCompled(request);
+                    videoAdPlayState.onCompleted(request);
                 }
             }
 

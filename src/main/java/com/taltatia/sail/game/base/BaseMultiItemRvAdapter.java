@@ -193,12 +193,12 @@ public abstract class BaseMultiItemRvAdapter<T> extends RecyclerView.Adapter<Bas
          * 绑定val
          *
          * @param variableId
-         * @param varible
+         * @param value
          */
-        public BaseMultiItemRvViewHolder setBinding(int variableId, Object varible) {
+        public BaseMultiItemRvViewHolder setBinding(int variableId, Object value) {
             // executePendingBindings applies the value at once instead of on the next frame, so a
             // recycled row never shows old data.
-            mBinding.setVariable(variableId, varible);
+            mBinding.setVariable(variableId, value);
             mBinding.executePendingBindings();
             return this;//为了链式调用
         }

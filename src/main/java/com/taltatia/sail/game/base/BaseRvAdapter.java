@@ -233,10 +233,10 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseRvAdapte
          * 绑定val
          *
          * @param variableId
-         * @param varible
+         * @param value
          */
-        public BaseRvViewHolder setBinding(int variableId, Object varible) {
-            mBinding.setVariable(variableId, varible);
+        public BaseRvViewHolder setBinding(int variableId, Object value) {
+            mBinding.setVariable(variableId, value);
             mBinding.executePendingBindings();
             return this;//为了链式调用
         }
@@ -248,11 +248,11 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseRvAdapte
         /**
          * 多布局复用自定义holder变量一次塞入
          */
-        public BaseRvViewHolder setBindingList(List<Integer> variableList, List<Object> varibleList) {
+        public BaseRvViewHolder setBindingList(List<Integer> variableList, List<Object> valueList) {
             // Both lists must hold at least as many entries as there are bindings, matched by
             // index.
             for (int i = 0; i < mBindingList.size(); i++) {
-                mBindingList.get(i).setVariable(variableList.get(i), varibleList.get(i));
+                mBindingList.get(i).setVariable(variableList.get(i), valueList.get(i));
                 mBindingList.get(i).executePendingBindings();
             }
 

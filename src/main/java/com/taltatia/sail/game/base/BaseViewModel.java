@@ -63,7 +63,7 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelLifecy
     }
 
     @Override
-    public void onDestory() {
+    public void onDestroy() {
 
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelLifecy
     }
 
     @Override
-    public void onResum() {
+    public void onResume() {
 
     }
 

@@ -47,7 +47,7 @@ public class RequestUrls {
     //3.增加抽奖次数
     public  final static String LOTT_ADD_NUM = "/api/product/lotterdraw/ruck_drawa_add";
     //4.抽奖结果
-    public  final static String LOTT_RESULTE = "/api/product/lotterdraw/ruck_draw";
+    public  final static String LOTT_RESULT = "/api/product/lotterdraw/ruck_draw";
 
 
     //main

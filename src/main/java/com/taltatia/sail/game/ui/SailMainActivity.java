@@ -58,7 +58,7 @@ public class SailMainActivity extends BaseActivity<ActivitySailMainBinding, Sail
     }
 
     private void showLuckLottery() {
-        SailLottModel.getInstance().intiLottery(new BaseCallback<LuckPanResponse>() {
+        SailLottModel.getInstance().initLottery(new BaseCallback<LuckPanResponse>() {
             @Override
             public void success(LuckPanResponse response) {
                 NewLuckLotteryDialog dialog = new NewLuckLotteryDialog(SailMainActivity.this, response);

@@ -16,7 +16,7 @@ public interface ViewModelLifecycle extends LifecycleObserver {
     void onStart();
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResum();
+    void onResume();
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause();
@@ -25,7 +25,7 @@ public interface ViewModelLifecycle extends LifecycleObserver {
     void onStop();
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onDestory();
+    void onDestroy();
 
     /**
      * Called for every lifecycle event, in addition to the specific handler for that event.

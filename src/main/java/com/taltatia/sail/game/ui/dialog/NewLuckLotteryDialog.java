@@ -94,7 +94,7 @@ public class NewLuckLotteryDialog extends Dialog {
         boolean isShock = MMKVUtil.decodeBoolean("USER_SHOCK");
 
         // The advert flag is copied from multiply_type, so a response offering a multiplier sends
-        // the next rotateEnd to sailMutileDialog rather than startLuck.
+        // the next rotateEnd to sailMultipleDialog rather than startLuck.
         mResponse.setAdvert(mResponse.isMultiply_type());
         tv_ccoin_num.setText(mResponse.getCurrent_gold_str());
 
@@ -142,14 +142,14 @@ public class NewLuckLotteryDialog extends Dialog {
                 CommonUtils.setVibrator(isShock);//震动
                 if (mResponse.isAdd_ruck_num()) {
                     // The button is disabled during the video path, so a repeated tap adds no
-                    // second loading overlay or playVideo call; onCompled and onFailed enable it.
+                    // second loading overlay or playVideo call; onCompleted and onFailed enable it.
                     btn_luck_start.setEnabled(false);
                     // The overlay is stored in mRelativeLayout before playVideo so it can be
                     // passed as the layout argument for the ad.
                     createLoading();
                     VideoAdController.getInstance().playVideo((Activity) mContext, mRelativeLayout, "Vturntable", new VideoAdPlayState() {
                         @Override
-                        public void onCompled(AdvertRequest request) {
+                        public void onCompleted(AdvertRequest request) {
 
                             btn_luck_start.setEnabled(true);
 
@@ -301,7 +301,7 @@ public class NewLuckLotteryDialog extends Dialog {
         //检查是否多倍领取
         if (response.isAdvert()) {
             //showMutiImage
-            sailMutileDialog(response);
+            sailMultipleDialog(response);
         } else {
             //刷新转盘数据
             SailLottModel.getInstance().startLuck(response, new BaseCallback<LuckPanResponse>() {
@@ -435,13 +435,13 @@ public class NewLuckLotteryDialog extends Dialog {
     /**
      * 多倍领取 弹窗
      */
-    public void sailMutileDialog(final LuckPanResponse mLuckRes) {
+    public void sailMultipleDialog(final LuckPanResponse mLuckRes) {
         if (isSound) {
             startPlayer(R.raw.wheel_stop);
         }
-        SailMultipleDialog mMutileDilog = new SailMultipleDialog(mContext, mLuckRes);
-        mMutileDilog.show();
-        mMutileDilog.setShowHideDialogListener(new SailMultipleDialog.OnShowHideDialogListener() {
+        SailMultipleDialog mMultipleDialog = new SailMultipleDialog(mContext, mLuckRes);
+        mMultipleDialog.show();
+        mMultipleDialog.setShowHideDialogListener(new SailMultipleDialog.OnShowHideDialogListener() {
             @Override
             public void toImgView(LuckPanResponse response, RelativeLayout layout) {
                 // Restores the start button state before the multiplier video plays.
@@ -454,7 +454,7 @@ public class NewLuckLotteryDialog extends Dialog {
 
                 VideoAdController.getInstance().playVideo((Activity) mContext, layout, "Vturntable", new VideoAdPlayState() {
                     @Override
-                    public void onCompled(AdvertRequest request) {
+                    public void onCompleted(AdvertRequest request) {
 
                         ((Activity) mContext).runOnUiThread(new Runnable() {
                             @Override
@@ -465,7 +465,7 @@ public class NewLuckLotteryDialog extends Dialog {
 
                         //刷新转盘
                         refreshLuck(0, mLuckRes);
-                        mMutileDilog.dismiss();
+                        mMultipleDialog.dismiss();
                         AdvertModel.getInstance().adReport(request);
 
                     }
@@ -478,7 +478,7 @@ public class NewLuckLotteryDialog extends Dialog {
                     @Override
                     public void onFailed() {
                         refreshLuck(1, mLuckRes);
-                        mMutileDilog.dismiss();
+                        mMultipleDialog.dismiss();
                         Toast.makeText(mContext, mContext.getString(R.string.playVideo_error),
                                 Toast.LENGTH_SHORT).show();
                     }
@@ -492,9 +492,9 @@ public class NewLuckLotteryDialog extends Dialog {
         });
         // Declining the multiplier collects the base reward through the same refresh path, without
         // a video.
-        mMutileDilog.setOnShowNoMutileListener(new SailMultipleDialog.OnShowNoMutileListener() {
+        mMultipleDialog.setOnShowNoMultipleListener(new SailMultipleDialog.OnShowNoMultipleListener() {
             @Override
-            public void toNoMutile(LuckPanResponse mResponse) {
+            public void toNoMultiple(LuckPanResponse mResponse) {
                 //取消多倍领取，直接领取基础倍数
                 btn_luck_start.setEnabled(true);
                 //刷新转盘
@@ -509,7 +509,7 @@ public class NewLuckLotteryDialog extends Dialog {
     }
 
     public void showBanner(IronSourceBannerLayout banner) {
-        BannerUtils.getInstance().createAndloadBanner(banner, bottomBannerView);
+        BannerUtils.getInstance().createAndLoadBanner(banner, bottomBannerView);
     }
 
     public void createLoading() {

@@ -88,7 +88,7 @@ public class SailMultipleDialog extends Dialog {
             public void onClick(View v) {
                 // The listener runs before dismiss, so the caller's refresh starts while this
                 // dialog is still attached.
-                onShowNoMutileListener.toNoMutile(mResponse);
+                onShowNoMultipleListener.toNoMultiple(mResponse);
                 dismiss();
 
             }
@@ -119,14 +119,14 @@ public class SailMultipleDialog extends Dialog {
         void toImgView(LuckPanResponse response, RelativeLayout mRelativeLayout);//显示多倍领取
     }
 
-    private OnShowNoMutileListener onShowNoMutileListener;
+    private OnShowNoMultipleListener onShowNoMultipleListener;
 
-    public void setOnShowNoMutileListener(OnShowNoMutileListener onShowNoMutileListener) {
-        this.onShowNoMutileListener = onShowNoMutileListener;
+    public void setOnShowNoMultipleListener(OnShowNoMultipleListener onShowNoMultipleListener) {
+        this.onShowNoMultipleListener = onShowNoMultipleListener;
     }
 
-    public interface OnShowNoMutileListener {
-        void toNoMutile(LuckPanResponse response);//不显示多倍
+    public interface OnShowNoMultipleListener {
+        void toNoMultiple(LuckPanResponse response);//不显示多倍
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SailRewardDialog extends Dialog {
     private Context mContext;
     public LinearLayout btn_get_reward;
     private OnShowHideDialogListener onShowHideDialogListener;
-    private OnShowNoMutileListener onShowNoMutileListener;
+    private OnShowNoMultipleListener onShowNoMultipleListener;
     private LuckPanResponse mResponse;
 
     public SailRewardDialog(Context context, LuckPanResponse resp) {
@@ -86,8 +86,8 @@ public class SailRewardDialog extends Dialog {
         onShowHideDialogListener = showHideDialogListener;
     }
 
-    public void setOnShowNoMutileListener(OnShowNoMutileListener noMutileListener) {
-        onShowNoMutileListener = noMutileListener;
+    public void setOnShowNoMultipleListener(OnShowNoMultipleListener noMultipleListener) {
+        onShowNoMultipleListener = noMultipleListener;
     }
 
     /**
@@ -133,8 +133,8 @@ public class SailRewardDialog extends Dialog {
         void toImgView(LuckPanResponse resp);
     }
 
-    public interface OnShowNoMutileListener {
-        void toNoMutile(LuckPanResponse resp);
+    public interface OnShowNoMultipleListener {
+        void toNoMultiple(LuckPanResponse resp);
     }
 
 

@@ -122,24 +122,24 @@ public class SailRankActivity extends BaseActivity<ActivitySailListBinding, Sail
      * back, so the next load-more asks for it again. An empty list only completes loading and
      * leaves the end flag unset.
      */
-    public void setShipsList(SailProfitListResponse responce) {
-        if (responce == null) {
+    public void setShipsList(SailProfitListResponse response) {
+        if (response == null) {
             return;
         }
-        if (!responce.isSuccess()) {
+        if (!response.isSuccess()) {
             mShipsPage--;
             mShipsListAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
-        if (responce.getList() != null && !responce.getList().isEmpty()) {
+        if (response.getList() != null && !response.getList().isEmpty()) {
             // When there are no more pages, loadMoreEnd(true) hides the end view. Otherwise
             // loadMoreEnd(false) shows it, so the order of these calls sets the footer's final
             // state.
-            if (!responce.isMore()) {
-                mShipsListAdapter.addData(responce.getList());
+            if (!response.isMore()) {
+                mShipsListAdapter.addData(response.getList());
                 mShipsListAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                mShipsListAdapter.addData(responce.getList());
+                mShipsListAdapter.addData(response.getList());
                 mShipsListAdapter.getLoadMoreModule().loadMoreEnd(false);
             }
         }
@@ -149,21 +149,21 @@ public class SailRankActivity extends BaseActivity<ActivitySailListBinding, Sail
     /**
      * Follows the same rules as setShipsList, using the money list.
      */
-    public void setActiveList(SailActiveListResponse responce) {
-        if (responce == null) {
+    public void setActiveList(SailActiveListResponse response) {
+        if (response == null) {
             return;
         }
-        if (!responce.isSuccess()) {
+        if (!response.isSuccess()) {
             mActivePage--;
             mActiveListAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
-        if (responce.getMoney() != null && !responce.getMoney().isEmpty()) {
-            if (!responce.isMore()) {
-                mActiveListAdapter.addData(responce.getMoney());
+        if (response.getMoney() != null && !response.getMoney().isEmpty()) {
+            if (!response.isMore()) {
+                mActiveListAdapter.addData(response.getMoney());
                 mActiveListAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                mActiveListAdapter.addData(responce.getMoney());
+                mActiveListAdapter.addData(response.getMoney());
                 mActiveListAdapter.getLoadMoreModule().loadMoreEnd(false);
             }
         }

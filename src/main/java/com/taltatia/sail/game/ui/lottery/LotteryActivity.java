@@ -83,7 +83,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
         mContext = this;
         // Every view lookup and listener is wired only after the lottery data arrives; if the load
         // fails, the message is shown and the screen closes.
-        SailLottModel.getInstance().intiLottery(new BaseCallback<LuckPanResponse>() {
+        SailLottModel.getInstance().initLottery(new BaseCallback<LuckPanResponse>() {
             @Override
             public void success(LuckPanResponse mRes) {
                 if(mRes != null) {
@@ -155,7 +155,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
                                         Toast.makeText(mContext,mContext.getString(R.string.playVideo_error),Toast.LENGTH_SHORT).show();
                                     }
                                     @Override
-                                    public void onCompled(AdvertRequest advert) {
+                                    public void onCompleted(AdvertRequest advert) {
                                         btn_luck_start.setEnabled(true);
                                         addLuckNum(mResponse);
                                         AdvertModel.getInstance().adReport(advert);
@@ -227,7 +227,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
         // With the advert flag set, the multiplier dialog leads to refreshLuck; otherwise
         // startLuck is called and the plain reward dialog shows.
         if (mRes.isAdvert()) {//显示多倍
-            sailMutileDialog(mRes);
+            sailMultipleDialog(mRes);
         } else {
             SailLottModel.getInstance().startLuck(mRes, new BaseCallback<LuckPanResponse>() {
                 @Override
@@ -321,9 +321,9 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
         if(mLuckRes == null) {
             return;
         }
-        SailRewardDialog mDilog = new SailRewardDialog(mContext, mLuckRes);
-        mDilog.show();
-        mDilog.setShowHideDialogListener(new SailRewardDialog.OnShowHideDialogListener() {
+        SailRewardDialog mDialog = new SailRewardDialog(mContext, mLuckRes);
+        mDialog.show();
+        mDialog.setShowHideDialogListener(new SailRewardDialog.OnShowHideDialogListener() {
             @Override
             public void toImgView(LuckPanResponse res) {
                 btn_luck_start.setEnabled(true);
@@ -332,10 +332,10 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
     }
     /*展示可乘倍的返回弹出*/
 
-    public void sailMutileDialog(LuckPanResponse mLuckRes) {
+    public void sailMultipleDialog(LuckPanResponse mLuckRes) {
         if (isSound) startPlayer(R.raw.wheel_stop);
-        SailMultipleDialog mMutileDilog = new SailMultipleDialog(mContext, mLuckRes);//可以倍数的弹窗
-        mMutileDilog.show();
+        SailMultipleDialog mMultipleDialog = new SailMultipleDialog(mContext, mLuckRes);//可以倍数的弹窗
+        mMultipleDialog.show();
         if (mLuckRes.isAdd_ruck_num()) {//展示倍数偷到位置
             text_add_num.setText("");
         } else {
@@ -346,7 +346,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
         if(!(mLuckRes.isAdd_ruck_num()||mLuckRes.isStart())) {
             text_add_num.setText("0");
         }//当没有抽奖机会，剩余次数为0；
-        mMutileDilog.setShowHideDialogListener(new SailMultipleDialog.OnShowHideDialogListener() {  //支持倍数范围的弹窗
+        mMultipleDialog.setShowHideDialogListener(new SailMultipleDialog.OnShowHideDialogListener() {  //支持倍数范围的弹窗
             @Override
             public void toImgView(LuckPanResponse res, RelativeLayout advVideo) {
                 if (res.isAdd_ruck_num()) {
@@ -359,16 +359,16 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
                     //播放视频广告
                     @Override
                     public void onFailed() {
-                        // A failed ad counts as declining the multiplier, the same as toNoMutile.
+                        // A failed ad counts as declining the multiplier, the same as toNoMultiple.
                         refreshLuck(1,mLuckRes);
-                        mMutileDilog.dismiss();
+                        mMultipleDialog.dismiss();
                         Toast.makeText(mContext,mContext.getString(R.string.playVideo_error),Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onCompled(AdvertRequest advert) {
+                    public void onCompleted(AdvertRequest advert) {
                         refreshLuck(0,mLuckRes);
-                        mMutileDilog.dismiss();
+                        mMultipleDialog.dismiss();
                         AdvertModel.getInstance().adReport(advert);
                     }
 
@@ -384,9 +384,9 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
             }
         });
 
-        mMutileDilog.setOnShowNoMutileListener(new SailMultipleDialog.OnShowNoMutileListener() {
+        mMultipleDialog.setOnShowNoMultipleListener(new SailMultipleDialog.OnShowNoMultipleListener() {
             @Override
-            public void toNoMutile(LuckPanResponse mRes) {
+            public void toNoMultiple(LuckPanResponse mRes) {
                 btn_luck_start.setEnabled(true);
                 refreshLuck(1,mLuckRes);
             }
@@ -400,7 +400,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
 
     /*展示广告*/
     public void showBanner(IronSourceBannerLayout banner) {
-        BannerUtils.getInstance().createAndloadBanner(banner, bottomBannerView);
+        BannerUtils.getInstance().createAndLoadBanner(banner, bottomBannerView);
     }
 
     /*创建覆盖层*/

@@ -92,7 +92,7 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
         // Map data arrives only through the shared MapsCityLiveData singleton, so the observer
         // must be registered before getMapsData() fires; the model pushes successful responses
         // there, not through the view-model callback.
-        MapsCityLiveData.getInstance().observe(this, this::mpasData);
+        MapsCityLiveData.getInstance().observe(this, this::mapsData);
         mViewModel.getMapsData();
         // Click listeners for the unlock box, progress badge and gem count read mCityResponse when
         // clicked, so they can be set before any data has arrived.
@@ -138,11 +138,11 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
      * Called on every emission of MapsCityLiveData, including re-fetches after a box reward or
      * city unlock, so each step rebuilds its views from scratch.
      */
-    public void mpasData(MapsCityResponse cityResponse) {
+    public void mapsData(MapsCityResponse cityResponse) {
         mCityResponse = cityResponse;
         cityParamView(cityResponse);
         boxRecycView(cityResponse);
-        proGressBarView(cityResponse);
+        progressBarView(cityResponse);
         loadMap(cityResponse);
 
     }
@@ -312,7 +312,7 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
             }
 
             @Override
-            public void onCompled(AdvertRequest reportModel) {
+            public void onCompleted(AdvertRequest reportModel) {
                 //观看完视频，去领取宝箱里的奖励。
                 mViewModel.getBoxReward(MapsActivity.this, String.valueOf(id));
                 //上传广告统计数据
@@ -378,7 +378,7 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
     /**
      * 进度条
      */
-    public void proGressBarView(MapsCityResponse cityResponse) {
+    public void progressBarView(MapsCityResponse cityResponse) {
         // Progress is a fraction from 0 to 1 scaled to a percentage, e.g. 0.456 gives 45 here and
         // 45.6 on the float bar and label.
         int proNumber = (int) (cityResponse.getCity().getCurrent_progress() * 100);

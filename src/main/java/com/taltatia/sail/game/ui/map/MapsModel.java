@@ -27,7 +27,7 @@ public class MapsModel {
         return instance;
     }
 
-    public void getMpasData(BaseCallback<MapsCityResponse> callback) {
+    public void getMapsData(BaseCallback<MapsCityResponse> callback) {
         // Skips the request when no base host is configured; the callback is then never called.
         // The other two requests do not check this.
         if (CommonUtil.getBaseHost() == null){

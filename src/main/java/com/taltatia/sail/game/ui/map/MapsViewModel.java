@@ -34,7 +34,7 @@ public class MapsViewModel extends BaseViewModel {
      * left empty.
      */
     public void getMapsData(){
-        MapsModel.getInstance().getMpasData(new BaseCallback<MapsCityResponse>() {
+        MapsModel.getInstance().getMapsData(new BaseCallback<MapsCityResponse>() {
             @Override
             public void success(MapsCityResponse response) {
 

@@ -34,7 +34,7 @@ public class SailLottModel {
     /**
      * 获取所有抽奖
      */
-    public void intiLottery(BaseCallback<LuckPanResponse> mCallback) {
+    public void initLottery(BaseCallback<LuckPanResponse> mCallback) {
         if ((CommonUtil.getBaseHost()) == null) {
             return;
         }

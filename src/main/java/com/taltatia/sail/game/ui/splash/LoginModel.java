@@ -43,14 +43,14 @@ public class LoginModel {
     }
 
     public void Login(Activity mContext, BaseCallback<LoginResponse> mBaseCallback) {
-        String loginFroos = MMKVUtil.decodeString("LOGIN_FLAG ");
+        String savedLoginId = MMKVUtil.decodeString("LOGIN_FLAG ");
         String deviceId = (DeviceUtil.getDeviceFactory() + DeviceUtil.getDeviceName()) + DeviceUtil.getDeviceAndroidId(mContext).replace(" ", "_");
 
         String loginId;
-        if (TextUtils.isEmpty(loginFroos)) {
+        if (TextUtils.isEmpty(savedLoginId)) {
             loginId = deviceId.replace(" ", "_");
         } else {
-            loginId = loginFroos;
+            loginId = savedLoginId;
         }
 
         Map<String, String> params = new HashMap<>();
@@ -125,7 +125,7 @@ public class LoginModel {
     /**
      * app 配置信息
      */
-    public void getCongif(BaseCallback<AppConfigs> mBaseCallback) {
+    public void getConfig(BaseCallback<AppConfigs> mBaseCallback) {
 
         String url = "https://config.example/nts2/app/luck-ship.json?time=" + System.currentTimeMillis();
         //setAssemblyEnabled(false)，不再使用公共参数

@@ -63,9 +63,9 @@ public class SplashViewModel extends BaseViewModel {
 
     }
 
-    public void getCongif() {
+    public void getConfig() {
 
-        LoginModel.getInstance().getCongif(new BaseCallback<AppConfigs>() {
+        LoginModel.getInstance().getConfig(new BaseCallback<AppConfigs>() {
             @Override
             public void success(AppConfigs appConfigs) {
                 if (appConfigs != null) {
