@@ -28,7 +28,7 @@ public class RequestHeaders {
         String userAgent = "";
         // The WebView default agent needs API 17; older devices or a failure fall back to the JVM
         // http.agent property.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 userAgent = WebSettings.getDefaultUserAgent(AppApplication.getInstance());
             }catch (Exception e){

@@ -200,13 +200,11 @@ public class CashDrawActivity extends BaseActivity<ActivityCashDrawBinding, Cash
 
 
     public GridLayoutManager layoutManager() {
-        final GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false);
-        return mLayoutManager;
+        return new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false);
     }
 
     public LinearLayoutManager layoutManagerRecord() {
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        return mLayoutManager;
+        return new LinearLayoutManager(this);
     }
 
     public void transferOnClick() {

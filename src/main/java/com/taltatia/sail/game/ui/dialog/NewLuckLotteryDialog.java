@@ -79,15 +79,15 @@ public class NewLuckLotteryDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_luck_lottery2);
-        btn_luck_start = (LinearLayout) findViewById(R.id.btn_luck_start);
+        btn_luck_start = findViewById(R.id.btn_luck_start);
 
-        ImageView ic_close = (ImageView) findViewById(R.id.im_close_dialog);
+        ImageView ic_close = findViewById(R.id.im_close_dialog);
         ic_close.setEnabled(true);
         AdMobVideoPlay.getInstance().rewardAdLoad((Activity) mContext);
-        im_double = (ImageView) findViewById(R.id.im_double);
-        text_add_num = (TextView) findViewById(R.id.text_add_num);
-        tv_ccoin_num = (RunnTextView) findViewById(R.id.tv_ccoin_num);
-        wheelSurfView = (WheelSurfView) findViewById(R.id.wh_luck_lott);
+        im_double = findViewById(R.id.im_double);
+        text_add_num = findViewById(R.id.text_add_num);
+        tv_ccoin_num = findViewById(R.id.tv_ccoin_num);
+        wheelSurfView = findViewById(R.id.wh_luck_lott);
         bottomBannerView = findViewById(R.id.bottomView);
 
         isSound = MMKVUtil.decodeBoolean("USER_SOUND");
@@ -248,11 +248,11 @@ public class NewLuckLotteryDialog extends Dialog {
         dialogWindow.getDecorView().setBackgroundColor(Color.GREEN);
 
         // The dialog's own window gets a transparent background and is stretched to full screen.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Turning off outline clipping lets content draw past the window bounds on API 21 and
             // above.
             getWindow().getDecorView().setClipToOutline(false);
@@ -538,7 +538,7 @@ public class NewLuckLotteryDialog extends Dialog {
     }
 
     private void fullScreenImmersive(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }

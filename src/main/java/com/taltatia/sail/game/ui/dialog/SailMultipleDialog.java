@@ -40,12 +40,12 @@ public class SailMultipleDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_luck_multile);
-        ImageView im_close = (ImageView) findViewById(R.id.im_close);
-        TextView text_multile = (TextView) findViewById(R.id.text_multile);
-        ImageView im_multile = (ImageView) findViewById(R.id.im_multile);
-        ImageView im_double = (ImageView) findViewById(R.id.im_double);
-        TextView text_btn_multile = (TextView) findViewById(R.id.text_btn_multile);
-        btn_get_reward = (LinearLayout) findViewById(R.id.btn_get_reward);
+        ImageView im_close = findViewById(R.id.im_close);
+        TextView text_multile = findViewById(R.id.text_multile);
+        ImageView im_multile = findViewById(R.id.im_multile);
+        ImageView im_double = findViewById(R.id.im_double);
+        TextView text_btn_multile = findViewById(R.id.text_btn_multile);
+        btn_get_reward = findViewById(R.id.btn_get_reward);
 
 
         // The multiplier text and icon are filled in only when the response offers a multiplier
@@ -95,7 +95,7 @@ public class SailMultipleDialog extends Dialog {
         });
 
         getWindow().setGravity(Gravity.CENTER);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setClipToOutline(false);
         }
 
@@ -141,7 +141,7 @@ public class SailMultipleDialog extends Dialog {
     }
 
     private void fullScreenImmersive(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }

@@ -59,7 +59,7 @@ public class UnLockSuccessDialog extends Dialog {
 
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.CENTER);             // 此处可以设置dialog显示的位置为居中
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().getDecorView().setClipToOutline(false);
     }
 

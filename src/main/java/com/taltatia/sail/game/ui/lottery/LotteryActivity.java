@@ -415,7 +415,7 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
     /*保持全屏显示*/
     private void fullScreenImmersive(View view) {
         // The immersive sticky flag exists only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE

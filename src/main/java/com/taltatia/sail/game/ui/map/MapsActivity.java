@@ -293,7 +293,7 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
         //提前加载一个视图，防止广告加载时间过长的等待效果
         mRelativeLayout = (RelativeLayout) LayoutInflater.from(MapsActivity.this)
                 .inflate(R.layout.dialog_show_loading, null);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         addContentView(mRelativeLayout, lp);
         VideoAdController.getInstance().playVideo(this, mRelativeLayout, "Vmapbox", new VideoAdPlayState() {
             @Override

@@ -62,11 +62,11 @@ public class SailProfitActivity extends BaseActivity<ActivitySailProfitBinding, 
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        textNotice = (MarqueeTextView) findViewById(R.id.text_notice);
+        textNotice = findViewById(R.id.text_notice);
 
-        text_get_1 = (TextView) findViewById(R.id.text_get_1);
-        text_get_2 = (TextView) findViewById(R.id.text_get_2);
-        text_get_3 = (TextView) findViewById(R.id.text_get_3);
+        text_get_1 = findViewById(R.id.text_get_1);
+        text_get_2 = findViewById(R.id.text_get_2);
+        text_get_3 = findViewById(R.id.text_get_3);
         // Must run after the three text_get views are looked up above, otherwise it would set
         // listeners on null.
         toBack();
