@@ -24,13 +24,13 @@ public class VideoAdController {
      * Single shared controller; a new playVideo call replaces the activity, slot, callback and
      * retry count of any play still running.
      */
-    private static VideoAdController utils;
+    private static VideoAdController inst;
 
     public static VideoAdController getInstance() {
-        if (utils == null) {
-            utils = new VideoAdController();
+        if (inst == null) {
+            inst = new VideoAdController();
         }
-        return utils;
+        return inst;
     }
 
     private VideoAdController() {
