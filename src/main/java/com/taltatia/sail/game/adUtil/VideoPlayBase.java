@@ -50,8 +50,8 @@ import java.util.HashMap;
      * 点击上报
      */
     protected AdvertRequest onClickedAd() {
-        // isClick is never reset in the shown code, so after the first click every later click on
-        // this player returns null.
+        // isClick is never reset, so after the first click every later click on this player
+        // returns null.
         if (isClick) return null;
         AdvertRequest request = new AdvertRequest();
         request.setAdvertiser(getAdvertiserEnum().name);

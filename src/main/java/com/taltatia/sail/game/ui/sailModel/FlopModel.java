@@ -30,7 +30,7 @@ public class FlopModel {
 
 
     public void getFlop(String nonce, BaseCallback<SailPublicResponse> mBaseCallback) {
-        if ((CommonUtil.getBaseHost()) == null) {
+        if (CommonUtil.getBaseHost() == null) {
             return;
         }
         String timestamp = String.valueOf(System.currentTimeMillis());

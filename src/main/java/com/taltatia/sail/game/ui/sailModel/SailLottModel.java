@@ -35,14 +35,14 @@ public class SailLottModel {
      * 获取所有抽奖
      */
     public void initLottery(BaseCallback<LuckPanResponse> mCallback) {
-        if ((CommonUtil.getBaseHost()) == null) {
+        if (CommonUtil.getBaseHost() == null) {
             return;
         }
         RxHttp.postJson(CommonUtil.getBaseHost() + "/api/product/lotterdraw/getlist")
                 .asClass(LuckPanResponse.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(itemDtoListResponse -> {
-                    if ((itemDtoListResponse != null) && (itemDtoListResponse.isSuccess())) {
+                    if (itemDtoListResponse != null && itemDtoListResponse.isSuccess()) {
                         mCallback.success(itemDtoListResponse);
                     } else {
                         mCallback.failed(itemDtoListResponse.getRtnMsg());
@@ -58,10 +58,10 @@ public class SailLottModel {
      * 开始抽奖
      */
     public void startLuck(LuckPanResponse mItemDetailsResponse, BaseCallback<LuckPanResponse> rt) {
-        if ((mItemDetailsResponse == null)) {
+        if (mItemDetailsResponse == null) {
             return;
         }
-        if ((CommonUtil.getBaseHost()) == null) {
+        if (CommonUtil.getBaseHost() == null) {
             return;
         }
         String timestamp = String.valueOf(System.currentTimeMillis());
@@ -92,7 +92,7 @@ public class SailLottModel {
                     .asClass(LuckPanResponse.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(luckResponse -> {
-                        if ((luckResponse != null)) {
+                        if (luckResponse != null) {
                             rt.success(luckResponse);
                         } else {
                             rt.failed(luckResponse.getRtnMsg());
@@ -110,7 +110,7 @@ public class SailLottModel {
      * 刷新抽奖
      */
     public void refreshLuck(BaseCallback<LuckPanResponse> callback) {
-        if ((CommonUtil.getBaseHost()) == null) {
+        if (CommonUtil.getBaseHost() == null) {
             return;
         }
 
@@ -118,7 +118,7 @@ public class SailLottModel {
                 .asClass(LuckPanResponse.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(luckPanResponse -> {
-                    if ((luckPanResponse != null)) {
+                    if (luckPanResponse != null) {
                         callback.success(luckPanResponse);
                     } else {
                         callback.failed(luckPanResponse.getRtnMsg());
@@ -133,7 +133,7 @@ public class SailLottModel {
      * 抽奖增加次数
      */
     public void addLottNum(BaseCallback<ResetLuckNumResponse> callback) {
-        if ((CommonUtil.getBaseHost()) == null) {
+        if (CommonUtil.getBaseHost() == null) {
             return;
         }
 
@@ -141,7 +141,7 @@ public class SailLottModel {
                 .asClass(ResetLuckNumResponse.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addResponse -> {
-                    if ((addResponse != null)) {
+                    if (addResponse != null) {
                         callback.success(addResponse);
                     } else {
                         callback.failed(addResponse.getRtnMsg());

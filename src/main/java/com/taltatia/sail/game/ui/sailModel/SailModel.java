@@ -29,7 +29,7 @@ public class SailModel {
      * 获取设置
      */
     public void getSetUp(BaseCallback<SetUpResponse> mCallback) {
-        if ((CommonUtil.getBaseHost()) == null) {
+        if (CommonUtil.getBaseHost() == null) {
             return;
         }
         RxHttp.postForm(CommonUtil.getBaseHost() + "/api/user/setup")
@@ -50,7 +50,7 @@ public class SailModel {
      * 切换一项设置: sound, music or shock
      */
     public void getSetUpStatus(String entity, BaseCallback<SetStatusResponse> mCallback) {
-        if ((CommonUtil.getBaseHost()) == null) {
+        if (CommonUtil.getBaseHost() == null) {
             return;
         }
         RxHttp.postForm(CommonUtil.getBaseHost() + "/api/user/alterSound")

@@ -62,7 +62,7 @@ public class LoginModel {
         params.put("deviceId", loginId);
         params.put("userId", loginId);
 
-        if ((CommonUtil.getBaseHost()) == null) {
+        if (CommonUtil.getBaseHost() == null) {
             return;
         }
 
