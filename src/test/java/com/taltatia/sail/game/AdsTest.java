@@ -21,7 +21,7 @@ import com.taltatia.sail.game.adUtil.AdColonyAdvertId;
 import com.taltatia.sail.game.adUtil.AdMobVideoPlay;
 import com.taltatia.sail.game.adUtil.AdcolonyVideoPlay;
 import com.taltatia.sail.game.adUtil.BannerUtils;
-import com.taltatia.sail.game.adUtil.IIntersVideoPlay;
+import com.taltatia.sail.game.adUtil.IntersVideoPlay;
 import com.taltatia.sail.game.adUtil.InterstitialAdUtil;
 import com.taltatia.sail.game.adUtil.IronAdvertId;
 import com.taltatia.sail.game.adUtil.MIntegralAdvertId;
@@ -256,7 +256,7 @@ public class AdsTest extends AppTest {
         play("Vberth");
         Host.waitFor("the first play's report", () -> server.reports.size() == 1);
         IronSource.setClick(true);
-        IIntersVideoPlay.getInstance().play(activity, "Vother");
+        IntersVideoPlay.getInstance().play(activity, "Vother");
         Host.waitFor("the interstitial reports", () -> server.reports.size() == 3);
         InterstitialAdUtil.getInstance().showInterstitialAd(new InterstitialAd(), (SailMainActivity) activity);
         Host.waitFor("the AdMob interstitial to show and close", () -> ShadowLog.getLogsForTag("admobs").size() == 2);

@@ -91,8 +91,8 @@ public class AdMobVideoPlay extends VideoPlayBase {
                         rewardedAd = null;
                     }
                     @Override
-                    public void onAdLoaded(@NonNull RewardedAd mrewardedAd) {
-                        rewardedAd = mrewardedAd;
+                    public void onAdLoaded(@NonNull RewardedAd loadedAd) {
+                        rewardedAd = loadedAd;
                     }
                 });
     }

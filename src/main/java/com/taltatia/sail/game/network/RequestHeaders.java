@@ -16,7 +16,7 @@ public class RequestHeaders {
      * Built once and cached; an empty result is rebuilt on the next call, because emptiness is
      * what triggers the build.
      */
-    public static String getAppendUserUserAgent() {
+    public static String getAppendedUserAgent() {
         if (StringUtil.isEmpty(sUserAgent)) {
             // Format: default agent, a space, the channel, a space, then the fixed app tag.
             sUserAgent = getDefaultUserAgent() + " " + getChannel() + " bolo-android-app-v1.2.5";

@@ -55,7 +55,7 @@ public class RxHttpManager {
             if(!StringUtil.isEmpty(accessToken)){
                 param.addHeader("Authorization","Bearer " + accessToken);
             }
-            param.addHeader("User-Agent", RequestHeaders.getAppendUserUserAgent());
+            param.addHeader("User-Agent", RequestHeaders.getAppendedUserAgent());
 
             return param;
         });

@@ -285,17 +285,17 @@ public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, Lotter
         });
     }
     /*重新抽奖*/
-    public void refreshLuck(int Mul,LuckPanResponse mLuckRes) {
+    public void refreshLuck(int advertType,LuckPanResponse mLuckRes) {
         SailLottModel.getInstance().refreshLuck(new BaseCallback<LuckPanResponse>() {
             @Override
             public void success(LuckPanResponse mRes) {
                 btn_luck_start.setEnabled(true);
                 mResponse =mRes;
                 mResponse.setAdvert(mRes.isMultiply_type());
-                // Mul 0 means the ad was watched: the previous multiplier and multiply_type carry
-                // over. Any other value resets the multiplier to 0 and multiply_type to false.
-                mResponse.setMultiply((Mul == 0) ? mLuckRes.getMultiply() : 0);
-                mResponse.setMultiply_type((Mul == 0) && (mLuckRes.isMultiply_type()));//设置用户倍数和下次是否有倍数
+                // advertType 0 means the ad was watched: the previous multiplier and multiply_type
+                // carry over. Any other value resets the multiplier to 0 and multiply_type to false.
+                mResponse.setMultiply((advertType == 0) ? mLuckRes.getMultiply() : 0);
+                mResponse.setMultiply_type((advertType == 0) && (mLuckRes.isMultiply_type()));//设置用户倍数和下次是否有倍数
                 if (mResponse.isAdd_ruck_num()) {//展示倍数偷到位置
                     im_double.setVisibility(View.VISIBLE);
                     text_add_num.setText("");

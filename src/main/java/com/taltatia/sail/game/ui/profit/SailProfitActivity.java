@@ -103,7 +103,7 @@ public class SailProfitActivity extends BaseActivity<ActivitySailProfitBinding, 
         });
         // The summary arrives through the shared singleton, and getSailProfit only starts the
         // request, so this observer must be registered for the UI to fill in.
-        SailProfitLiveData.getInstance().observe(this, this::Marquee);
+        SailProfitLiveData.getInstance().observe(this, this::showProfit);
         mViewModel.getSailProfit();
         mViewModel.getSailProfitList(this, mPage, mSailListAdapter, mBinding.rvProfitList);
     }
@@ -117,7 +117,7 @@ public class SailProfitActivity extends BaseActivity<ActivitySailProfitBinding, 
      * Redraws the whole summary block; it can run more than once, since the singleton replays its
      * last value to each new observer.
      */
-    public void Marquee(SailprofitResponse sailprofitResponse) {
+    public void showProfit(SailprofitResponse sailprofitResponse) {
         // The marquee only scrolls while the view is focused and on a single line, so all of these
         // settings are needed together.
         textNotice.setMarqueeRepeatLimit(Integer.MAX_VALUE);

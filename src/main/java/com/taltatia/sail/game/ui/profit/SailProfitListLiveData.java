@@ -17,9 +17,9 @@ public class SailProfitListLiveData extends LiveData<SailProfitListResponse> {
         return instance;
     }
 
-    public void setData(SailProfitListResponse yourData) {
+    public void setData(SailProfitListResponse data) {
         // setValue must be called on the main thread; callers do this from an
         // observeOn(mainThread) chain.
-        instance.setValue(yourData);
+        instance.setValue(data);
     }
 }

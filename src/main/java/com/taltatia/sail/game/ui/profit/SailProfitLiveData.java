@@ -17,8 +17,8 @@ public class SailProfitLiveData extends LiveData<SailprofitResponse> {
         return instance;
     }
 
-    public void setData(SailprofitResponse yourData) {
+    public void setData(SailprofitResponse data) {
         // Must be called on the main thread, because setValue throws on any other thread.
-        instance.setValue(yourData);
+        instance.setValue(data);
     }
 }

@@ -14,13 +14,13 @@ import com.taltatia.sail.game.ui.adUtil.AdvertModel;
  * Registers the one global IronSource interstitial listener in its constructor, so getInstance
  * must run before any interstitial events matter.
  */
-public class IIntersVideoPlay  {
+public class IntersVideoPlay  {
 
-    private static IIntersVideoPlay inst;
+    private static IntersVideoPlay inst;
 
-    public static IIntersVideoPlay getInstance() {
+    public static IntersVideoPlay getInstance() {
         if (inst == null) {
-            inst = new IIntersVideoPlay();
+            inst = new IntersVideoPlay();
         }
         return inst;
     }
@@ -33,7 +33,7 @@ public class IIntersVideoPlay  {
      */
     private String adView;
 
-    public IIntersVideoPlay() {
+    public IntersVideoPlay() {
         IronSource.setInterstitialListener(new InterstitialListener() {
             /**
              * Invoked when Interstitial Ad is ready to be shown after load function was called.
