@@ -69,7 +69,7 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
     private UnLockGiftAdapter mGiftAdapter;
     private GridLayoutManager managerFixed;
     private MapsCityResponse mCityResponse;
-    private Disposable mObservable;
+    private Disposable mDisposable;
     private RelativeLayout mRelativeLayout;
 
     public static void start(Activity context) {
@@ -166,10 +166,9 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         //延迟100毫秒执行滚动
-                        int count = 100;
-                        // Only the latest timer is kept in mObservable, so onDestroy disposes just
+                        // Only the latest timer is kept in mDisposable, so onDestroy disposes just
                         // the most recent one.
-                        mObservable = Observable.timer(count, TimeUnit.MILLISECONDS)
+                        mDisposable = Observable.timer(100, TimeUnit.MILLISECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<Long>() {
                                     @Override
@@ -333,7 +332,6 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
         // Play in-app review runs in two steps: request a ReviewInfo, then launch the flow with
         // it. The flow may show nothing, so completion is the only signal available.
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewManager finalManager = manager;
         Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
@@ -341,7 +339,7 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = task.getResult();
 
-                    finalManager.launchReviewFlow(MapsActivity.this, reviewInfo)
+                    manager.launchReviewFlow(MapsActivity.this, reviewInfo)
                             .addOnFailureListener(
                                     new OnFailureListener() {
                                         @Override
@@ -508,8 +506,8 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding, MapsViewMode
         // postValue is used because the activity is already being torn down; observers get
         // "completed" on the next main-thread pass.
         LiveDataBus.getInstance().with("key_name").postValue("completed");
-        if (mObservable != null && !mObservable.isDisposed()) {
-            mObservable.dispose();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
         }
     }
 }
