@@ -47,9 +47,9 @@ public class TokenAuthenticator implements Authenticator {
                     .post(formBody).build();
             Call call = client.newCall(refresh);
             try {
-                Response execute = call.execute();
-                String string = execute.body().string();
-                UserLoginRes userLoginRes = JSON.parseObject(string, UserLoginRes.class);
+                Response refreshResponse = call.execute();
+                String body = refreshResponse.body().string();
+                UserLoginRes userLoginRes = JSON.parseObject(body, UserLoginRes.class);
                 // Each token is stored only when present; an empty body or an empty refresh token
                 // in the reply leaves the old one in place.
                 if (userLoginRes != null && !TextUtils.isEmpty(userLoginRes.getAccess_token())) {
@@ -60,14 +60,14 @@ public class TokenAuthenticator implements Authenticator {
                 }
                 // Read back from storage: a retry happens only if a non-empty access token was
                 // actually saved.
-                String newaccessToken = MMKVUtil.decodeString("ACCESS_TOKEN");
-                if (!TextUtils.isEmpty(newaccessToken)) {
-                    return response.request().newBuilder().header("Authorization", "Bearer " + newaccessToken).build();
+                String newAccessToken = MMKVUtil.decodeString("ACCESS_TOKEN");
+                if (!TextUtils.isEmpty(newAccessToken)) {
+                    return response.request().newBuilder().header("Authorization", "Bearer " + newAccessToken).build();
                 } else {
                     return null;
                 }
-            } catch (IOException | JSONException ioException) {
-                ioException.printStackTrace();
+            } catch (IOException | JSONException e) {
+                e.printStackTrace();
                 // Returning null makes the client stop and hand the original 401 on to the caller.
                 return null;
             }

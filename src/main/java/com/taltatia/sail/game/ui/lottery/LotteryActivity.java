@@ -43,8 +43,8 @@ import com.taltatia.sail.game.widget.view.WheelSurfView;
 import com.taltatia.sail.game.widget.view.listener.RotateListener;
 
 public class LotteryActivity extends BaseActivity<ActivityLotteryBinding, LotteryViewModel> {
-    public String color_1 = ( "#000000");
-    public String color_2 = ( "#00000000");
+    public String color_1 = "#000000";
+    public String color_2 = "#00000000";
 
     public WheelSurfView wheelSurfView;
     public LuckPanResponse mResponse;
