@@ -53,8 +53,8 @@ public abstract class BaseMultiItemRvAdapter<T> extends RecyclerView.Adapter<Bas
         Integer mLayoutId = mViewTypes.get(viewType);
         viewList.add(null);
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
-        View itemViewDataBinding = mLayoutId != null ? LayoutInflater.from(parent.getContext()).inflate(mLayoutId, parent, false) : null;
-        return new BaseMultiItemRvViewHolder(itemViewDataBinding);
+        View itemView = mLayoutId != null ? LayoutInflater.from(parent.getContext()).inflate(mLayoutId, parent, false) : null;
+        return new BaseMultiItemRvViewHolder(itemView);
     }
 
     /**

@@ -66,22 +66,22 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseRvAdapte
         BaseRvViewHolder baseRvViewHolder;
         // An empty layout list means the adapter was built with a single layout id.
         if (ListUtil.isEmpty(mLayoutIdList)) {
-            View mItemViewDataBinding = LayoutInflater.from(parent.getContext()).inflate(mLayoutId, parent, false);
-            baseRvViewHolder = new BaseRvAdapter.BaseRvViewHolder(mItemViewDataBinding);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(mLayoutId, parent, false);
+            baseRvViewHolder = new BaseRvAdapter.BaseRvViewHolder(itemView);
         } else {//每个布局都创建view，交给同一个viewholder
             // Each layout in mLayoutIdList is inflated for every row, not chosen by viewType.
-            List<View> itemViewDataBindingList = new ArrayList<>();
+            List<View> itemViews = new ArrayList<>();
 
             for (int i = 0; i < mLayoutIdList.size(); i++) {
-                itemViewDataBindingList.add(LayoutInflater.from(parent.getContext()).inflate(
+                itemViews.add(LayoutInflater.from(parent.getContext()).inflate(
                         mLayoutIdList.get(i), parent, false));
                 if (i > 0) {
-                    ((ViewGroup) itemViewDataBindingList.get(0)).addView(itemViewDataBindingList.get(i));
+                    ((ViewGroup) itemViews.get(0)).addView(itemViews.get(i));
                 }
             }
 
             // The first inflated view becomes the holder's itemView; the rest are added into it.
-            baseRvViewHolder = new BaseRvAdapter.BaseRvViewHolder(itemViewDataBindingList);
+            baseRvViewHolder = new BaseRvAdapter.BaseRvViewHolder(itemViews);
         }
 
         return baseRvViewHolder;
@@ -97,9 +97,6 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseRvAdapte
     public void onBindViewHolder(@NonNull BaseRvAdapter.BaseRvViewHolder holder, final int position) {
         T mData = mDatas.get(position);
         convert(holder, mData, position);
-
-        // The result of this check is not used.
-        ListUtil.isEmpty(mLayoutIdList);
     }
 
     /**
