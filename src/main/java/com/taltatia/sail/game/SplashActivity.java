@@ -86,10 +86,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
-                String advertisingId;
-                advertisingId = IronSource.getAdvertiserId(SplashActivity.this);
-
-                return advertisingId;
+                return IronSource.getAdvertiserId(SplashActivity.this);
             }
 
             @Override
