@@ -24,11 +24,6 @@ public class ShipsListAdapter extends BaseQuickAdapter<SailProfitListResponse.Li
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SailProfitListResponse.ListBean item) {
-        String uId = String.valueOf(item.getId());
-        // These substring results are discarded and nothing is shown from them; an id with fewer
-        // than three digits is taken whole.
-        uId.substring(0, Math.min(3, uId.length()));
-        uId.substring(Math.max(0, uId.length() - 3), uId.length());
         // The user id view shows the nickname, not the id.
         baseViewHolder.setText(R.id.txt_user_id, item.getNickname());
         baseViewHolder.setText(R.id.txt_user_botain, item.getChannel() + "");
